@@ -1,5 +1,6 @@
 package com.raltania.remote.api;
 
+import com.raltania.remote.R;
 import com.raltania.remote.sdk.MyApplication;
 import com.raltania.remote.util.Utils;
 
@@ -43,7 +44,9 @@ public class RetrofitHelper {
                     session.setVersion(Utils.getVersion(MyApplication.getInstance()));
                     session.setLanguage(Utils.getCurrentLanguage(MyApplication.getInstance()));
                     sRetrofit = new Retrofit.Builder()
-                            .baseUrl(new String(BASE64Encoder.decode("aHR0cHM6Ly9tY2gubmV3eGZhcm0uY29t")))
+                            // The app server's address is a setting: app_server_url, or the
+                            // system property app.server.url where a run points it elsewhere.
+                            .baseUrl(System.getProperty("app.server.url", MyApplication.getInstance().getString(R.string.app_server_url)))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(getOKHttpClient())

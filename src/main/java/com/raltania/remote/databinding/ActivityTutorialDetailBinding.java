@@ -91,6 +91,6 @@ public abstract class ActivityTutorialDetailBinding extends ViewDataBinding {
   public static ActivityTutorialDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from the activity_tutorial_detail layout.
-    return bind(component, view, R.layout.activity_tutorial_detail);
+    return (ActivityTutorialDetailBinding)bind(component, view, R.layout.activity_tutorial_detail);
   }
 }

@@ -92,6 +92,6 @@ public abstract class ActivityUnregisterBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityUnregisterBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the activity_unregister layout.
-    return bind(component, view, R.layout.activity_unregister);
+    return (ActivityUnregisterBinding)bind(component, view, R.layout.activity_unregister);
   }
 }

@@ -124,6 +124,6 @@ public abstract class ActivityVoiceBroadcastBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityVoiceBroadcastBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the activity_voice_broadcast layout.
-    return bind(component, view, R.layout.activity_voice_broadcast);
+    return (ActivityVoiceBroadcastBinding)bind(component, view, R.layout.activity_voice_broadcast);
   }
 }

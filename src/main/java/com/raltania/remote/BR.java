@@ -1,0 +1,43 @@
+package com.raltania.remote;
+
+public class BR {
+  public static final int _all = 0;
+  public static final int alias = 1;
+  public static final int base = 2;
+  public static final int bean = 3;
+  public static final int content = 4;
+  public static final int country = 5;
+  public static final int crop = 6;
+  public static final int ctrl = 7;
+  public static final int currentVersion = 8;
+  public static final int date = 9;
+  public static final int detail = 10;
+  public static final int device = 11;
+  public static final int deviceName = 12;
+  public static final int devices = 13;
+  public static final int down = 14;
+  public static final int email = 15;
+  public static final int endTime = 16;
+  public static final int isPicked = 17;
+  public static final int language = 18;
+  public static final int lettuce = 19;
+  public static final int lightName = 20;
+  public static final int line_head = 21;
+  public static final int liquidStatus = 22;
+  public static final int mode = 23;
+  public static final int name = 24;
+  public static final int nickName = 25;
+  public static final int owned = 26;
+  public static final int permission = 27;
+  public static final int phone = 28;
+  public static final int planting = 29;
+  public static final int pumpSwitch = 30;
+  public static final int serial = 31;
+  public static final int startTime = 32;
+  public static final int temp = 33;
+  public static final int time = 34;
+  public static final int title = 35;
+  public static final int userName = 36;
+  public static final int ver = 37;
+  public static final int view = 38;
+}

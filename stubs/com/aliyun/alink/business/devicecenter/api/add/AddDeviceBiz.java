@@ -1,0 +1,71 @@
+/* Stand-in for the Aliyun device-center SDK's AddDeviceBiz (not served here): a simulated rack joins the Wi-Fi given. */
+package com.aliyun.alink.business.devicecenter.api.add;
+
+import android.content.Context;
+
+import com.aliyun.alink.business.devicecenter.base.DCErrorCode;
+import com.aliyun.iot.aep.sdk.apiclient.InMemoryCloud;
+import com.aliyun.iot.aep.sdk.apiclient.SimulatedRack;
+import com.aliyun.iot.aep.sdk.threadpool.ThreadPool;
+
+public class AddDeviceBiz {
+    /** Asked of the app in onProvisionPrepare: give the Wi-Fi name and password. */
+    public static final int PREPARE_WIFI = 1;
+    private static final AddDeviceBiz INSTANCE = new AddDeviceBiz();
+    private DeviceInfo device;
+    private IAddDeviceListener listener;
+    private int timeoutSeconds;
+
+    public static AddDeviceBiz getInstance() {
+        return INSTANCE;
+    }
+
+    public void setDevice(DeviceInfo device) {
+        this.device = device;
+    }
+
+    public void setProvisionTimeOut(int seconds) {
+        timeoutSeconds = seconds;
+    }
+
+    public void startAddDevice(Context context, IAddDeviceListener listener) {
+        this.listener = listener;
+        ThreadPool.MainThreadHandler.getInstance().post(() -> {
+            if (this.listener == listener) {
+                listener.onPreCheck(true, null);
+                listener.onProvisionPrepare(PREPARE_WIFI);
+            }
+        });
+    }
+
+    /** The rack waiting in pairing mode takes the Wi-Fi; once on it, it reports to the cloud. */
+    public void toggleProvision(String ssid, String password, int timeout) {
+        IAddDeviceListener current = listener;
+        if (current == null) {
+            return;
+        }
+        ThreadPool.MainThreadHandler.getInstance().post(() -> {
+            if (listener != current) {
+                return;
+            }
+            current.onProvisioning();
+            SimulatedRack rack = new SimulatedRack();
+            if (!rack.joinWifi(ssid, password)) {
+                listener = null;
+                current.onProvisionedResult(false, null, new DCErrorCode("WIFI_JOIN_FAILED", "the rack could not join " + ssid));
+                return;
+            }
+            InMemoryCloud.get().connect(rack);
+            DeviceInfo info = new DeviceInfo();
+            info.productKey = rack.productKey;
+            info.deviceName = rack.deviceName;
+            info.protocolVersion = device == null ? null : device.protocolVersion;
+            info.linkType = device == null ? null : device.linkType;
+            current.onProvisionedResult(true, info, null);
+        });
+    }
+
+    public void stopAddDevice() {
+        listener = null;
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the Aliyun device-center SDK's ProvisionConfigCenter (not served here): only the members this app calls. */
+package com.aliyun.alink.business.devicecenter.api.config;
+
+public class ProvisionConfigCenter {
+    private static final ProvisionConfigCenter INSTANCE = new ProvisionConfigCenter();
+    private ProvisionConfigParams params;
+
+    public static ProvisionConfigCenter getInstance() {
+        return INSTANCE;
+    }
+
+    public void setProvisionConfiguration(ProvisionConfigParams params) {
+        this.params = params;
+    }
+}

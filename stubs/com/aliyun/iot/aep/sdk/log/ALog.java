@@ -1,0 +1,10 @@
+/* Stand-in for the Aliyun IoT SDK's ALog (not served here): only the members this app calls. */
+package com.aliyun.iot.aep.sdk.log;
+
+public class ALog {
+    private static byte level;
+
+    public static void setLevel(byte newLevel) {
+        level = newLevel;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Android-PickerView's OnItemSelectedListener (not served here). */
+package com.bigkoo.pickerview.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}
