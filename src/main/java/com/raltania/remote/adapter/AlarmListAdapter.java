@@ -137,7 +137,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     footerViewHolder.binding.loadLayout.setVisibility(View.VISIBLE);
                     break;
                 case NO_LOAD_MORE:
-                    footerViewHolder.binding.loadLayout.setVisibility(View.GONE);
+                    footerViewHolder.binding.loadLayout.setVisibility(View.INVISIBLE);
                     break;
             }
         }

@@ -85,7 +85,15 @@ public class ApiSession {
         return identityId;
     }
 
+    public void setIdentityId(String identityId) {
+        this.identityId = identityId;
+    }
+
     public String getNickName() {
         return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 }

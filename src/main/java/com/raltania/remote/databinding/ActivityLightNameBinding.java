@@ -13,23 +13,23 @@ import androidx.databinding.ViewDataBinding;
 
 import com.raltania.remote.R;
 import com.raltania.remote.base.BaseCtrl;
-import com.raltania.remote.databinding.CommonTitleBinding;
+import com.raltania.remote.databinding.CommonTitleTextBinding;
 
 /**
- * Binding for activity_light_name: an included common_title and the name input.
+ * Binding for activity_light_name: an included common_title_text and the name input.
  */
 public abstract class ActivityLightNameBinding extends ViewDataBinding {
   @NonNull
   public final EditText etInput;
 
   @NonNull
-  public final CommonTitleBinding title;
+  public final CommonTitleTextBinding title;
 
   @Bindable
   protected BaseCtrl mBase;
 
   protected ActivityLightNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etInput, CommonTitleBinding title) {
+      EditText etInput, CommonTitleTextBinding title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etInput = etInput;
     this.title = title;

@@ -20,9 +20,9 @@ public class ActivityLightNameBindingImpl extends ActivityLightNameBinding {
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
-            new String[] {"common_title"},
+            new String[] {"common_title_text"},
             new int[] {1},
-            new int[] {R.layout.common_title});
+            new int[] {R.layout.common_title_text});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.et_input, 2);
     }
@@ -36,7 +36,7 @@ public class ActivityLightNameBindingImpl extends ActivityLightNameBinding {
     private ActivityLightNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[2]
-            , (com.raltania.remote.databinding.CommonTitleBinding) bindings[1]
+            , (com.raltania.remote.databinding.CommonTitleTextBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -97,11 +97,11 @@ public class ActivityLightNameBindingImpl extends ActivityLightNameBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((com.raltania.remote.databinding.CommonTitleBinding) object, fieldId);
+                return onChangeTitle((com.raltania.remote.databinding.CommonTitleTextBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(com.raltania.remote.databinding.CommonTitleBinding Title, int fieldId) {
+    private boolean onChangeTitle(com.raltania.remote.databinding.CommonTitleTextBinding Title, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -170,12 +170,7 @@ public class DialogUtil {
             }
             dialog.dismiss();
         });
-        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
-            if (callback != null) {
-                callback.back();
-            }
-            dialog.dismiss();
-        });
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
 

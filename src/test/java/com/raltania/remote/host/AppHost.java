@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import appserver.AppServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of a run (README: "Start the app"): Robolectric creates the application named in
- * the manifest, this launches the manifest's launcher activity and prints what its screen shows.
+ * the manifest, this starts the app server's stand-in, launches the manifest's launcher activity and
+ * prints what its screen shows.
  * Not part of the test suite (the pom leaves it out); run it alone with -Dtest=AppHost.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +33,8 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
+        // the app server's stand-in (stubs/appserver) on loopback, and the setting that points the app at it
+        System.setProperty("app.server.url", AppServer.start(0).url());
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

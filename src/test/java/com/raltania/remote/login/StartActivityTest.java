@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.raltania.remote.AppRun;
 import com.raltania.remote.R;
 import com.raltania.remote.sdk.MyApplication;
 
@@ -21,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 public class StartActivityTest {
 
     @Test
-    public void launcherShowsLoginAndRegisterAndInitialisesTheSdk() {
+    public void launcherShowsLoginAndRegisterAndInitialisesTheSdk() throws Exception {
+        AppRun.setUp();
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -3,14 +3,20 @@
    frames to the simulated racks. */
 package com.aliyun.iot.aep.sdk.apiclient;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.ValueFilter;
 import com.alibaba.sdk.android.openaccount.AccountServer;
 import com.alibaba.sdk.android.openaccount.SessionManagerService;
 import com.aliyun.alink.linksdk.channel.mobile.api.MobileChannel;
 import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
+import com.aliyun.iot.aep.sdk.framework.AApplication;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.aliyun.iot.aep.sdk.login.data.UserInfo;
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -74,6 +80,7 @@ public class InMemoryCloud {
         paths.put("/living/ota/progress/get", this::upgradeProgress);
         paths.put("/user/account/identity/query", this::identityQuery);
         paths.put("/iotx/account/modifyAccount", this::modifyAccount);
+        paths.put("/living/user/avatar/upload/signature/get", this::avatarSignature);
         paths.put("/account/unregister", this::unregister);
     }
 
@@ -139,7 +146,7 @@ public class InMemoryCloud {
             return new IoTResponse(401, null, "not signed in");
         }
         try {
-            JSONObject params = new JSONObject(JSON.toJSONString(request.getParams()));
+            JSONObject params = new JSONObject(JSON.toJSONString(request.getParams(), ORG_JSON));
             return new IoTResponse(200, path.answer(account, params), "success");
         } catch (Refused e) {
             return new IoTResponse(e.code, null, e.getMessage());
@@ -147,6 +154,10 @@ public class InMemoryCloud {
             return new IoTResponse(400, null, e.getMessage());
         }
     }
+
+    /** Parameters the app builds with org.json go out as their JSON text, as they would over the wire. */
+    private static final ValueFilter ORG_JSON = (object, name, value) ->
+            value instanceof JSONObject || value instanceof JSONArray ? JSON.parse(value.toString()) : value;
 
     /** The signed-in account (its phone number, or its email), from the sign-in stand-in's session; null if none. */
     private static String account() {
@@ -190,21 +201,29 @@ public class InMemoryCloud {
 
     /** The rack reports a property: the cloud keeps it (and its history) and pushes it to the phone. */
     public void report(SimulatedRack rack, String key, Object value) {
+        report(rack, key, value, System.currentTimeMillis());
+    }
+
+    /** A report the rack took at a given time (ms), e.g. a reading it kept while offline. */
+    public void report(SimulatedRack rack, String key, Object value, long time) {
         Device device = deviceOf(rack.productKey, rack.deviceName);
         try {
             JSONObject message = new JSONObject()
                     .put("iotId", device.iotId)
                     .put("productKey", rack.productKey)
                     .put("deviceName", rack.deviceName)
-                    .put("items", new JSONObject().put(key, store(device, key, value)));
+                    .put("items", new JSONObject().put(key, store(device, key, value, time)));
             MobileChannel.getInstance().push("/thing/properties", message.toString());
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The rack raises an alarm: every account bound to it gets a message. */
-    public void alarm(SimulatedRack rack, int categoryId, String title, String body) {
+    /**
+     * The rack raises an alarm at a time (ms): the owner and each guest whose notice mode is not NONE get a message;
+     * with MESSAGE_AND_NOTICE the account signed in on this phone also gets it pushed.
+     */
+    public void alarm(SimulatedRack rack, int categoryId, String title, String body, long time) {
         Device device = deviceOf(rack.productKey, rack.deviceName);
         List<String> accounts = new ArrayList<>(device.guests);
         if (device.owner != null) {
@@ -212,22 +231,47 @@ public class InMemoryCloud {
         }
         try {
             for (String account : accounts) {
+                String mode = account.equals(device.owner) ? DEFAULT_NOTICE_MODE : device.noticeModes.getOrDefault(account, DEFAULT_NOTICE_MODE);
+                if (mode.equals("NONE")) {
+                    continue;
+                }
                 JSONObject extData = new JSONObject().put("categoryId", categoryId).put("productKey", rack.productKey)
                         .put("productName", PRODUCT_NAME).put("nickName", device.nickName);
                 messages.add(new JSONObject().put("id", "msg" + serial++).put("account", account).put("type", "MESSAGE")
-                        .put("isRead", 0).put("gmtCreate", System.currentTimeMillis()).put("title", title).put("body", body)
+                        .put("isRead", 0).put("gmtCreate", time).put("title", title).put("body", body)
                         .put("iotId", device.iotId).put("extData", extData));
+                if (mode.equals("MESSAGE_AND_NOTICE") && account.equals(account())) {
+                    push(title, body);
+                }
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
     }
 
+    /** A push notification to this phone: the push host hands it to the app's messaging service. */
+    private static void push(String title, String body) {
+        Context phone = AApplication.getInstance();
+        phone.startService(new Intent(FirebaseMessagingService.MESSAGING_EVENT).setPackage(phone.getPackageName())
+                .putExtra("from", "iot-cloud").putExtra("title", title).putExtra("body", body));
+    }
+
     private static JSONObject store(Device device, String key, Object value) throws JSONException {
-        long now = System.currentTimeMillis();
-        JSONObject property = new JSONObject().put("value", value).put("time", now);
-        device.properties.put(key, property);
-        device.history.add(new JSONObject().put("property", key).put("data", value).put("modifytime", now));
+        return store(device, key, value, System.currentTimeMillis());
+    }
+
+    /** Keeps the value (as the current one unless a later report exists) and adds it to the history in time order. */
+    private static JSONObject store(Device device, String key, Object value, long time) throws JSONException {
+        JSONObject property = new JSONObject().put("value", value).put("time", time);
+        JSONObject last = device.properties.optJSONObject(key);
+        if (last == null || last.getLong("time") <= time) {
+            device.properties.put(key, property);
+        }
+        int at = device.history.size();
+        while (at > 0 && device.history.get(at - 1).getLong("modifytime") > time) {
+            at--;
+        }
+        device.history.add(at, new JSONObject().put("property", key).put("data", value).put("modifytime", time));
         return property;
     }
 
@@ -257,7 +301,7 @@ public class InMemoryCloud {
                 .put("nickName", device.nickName)
                 .put("productName", PRODUCT_NAME)
                 .put("thingType", "DEVICE")
-                .put("status", 1)
+                .put("status", device.rack.answers ? 1 : 3)
                 .put("owned", account.equals(device.owner) ? 1 : 0)
                 .put("identityId", identityId(account))
                 .put("identityAlias", account);
@@ -356,7 +400,10 @@ public class InMemoryCloud {
         for (Iterator<String> keys = items.keys(); keys.hasNext(); ) {
             String key = keys.next();
             if (key.equals(COMMAND_PROPERTY)) {
-                report(device.rack, key, device.rack.command(items.getString(key)));
+                String reply = device.rack.command(items.getString(key));
+                if (reply != null) {
+                    report(device.rack, key, reply);
+                }
             } else {
                 store(device, key, items.get(key));
             }
@@ -364,14 +411,21 @@ public class InMemoryCloud {
         return null;
     }
 
-    /** The reports of one property between start and end, oldest first, at most pageSize; no "items" when there are none. */
+    /**
+     * The reports of one property between start and end, at most pageSize: the oldest first when ordered, else the
+     * newest first; no "items" when there are none.
+     */
     private Object timeline(String account, JSONObject params) throws JSONException, Refused {
         Device device = device(account, params);
         String property = params.getString("identifier");
         long start = params.getLong("start");
         long end = params.getLong("end");
+        List<JSONObject> reports = new ArrayList<>(device.history);
+        if (!params.optBoolean("ordered", true)) {
+            Collections.reverse(reports);
+        }
         JSONArray items = new JSONArray();
-        for (JSONObject report : device.history) {
+        for (JSONObject report : reports) {
             long time = report.getLong("modifytime");
             if (report.getString("property").equals(property) && time >= start && time <= end
                     && items.length() < params.optInt("pageSize", 200)) {
@@ -544,7 +598,7 @@ public class InMemoryCloud {
 
     // ---- message center ----
 
-    /** The account's messages of one type, newest first, from offset nextToken, at most maxResults. */
+    /** The account's messages of one type in the time range, newest first: page nextToken (from 0) of maxResults. */
     private Object queryMessages(String account, JSONObject params) throws JSONException {
         List<JSONObject> mine = new ArrayList<>();
         for (int i = messages.size() - 1; i >= 0; i--) {
@@ -555,13 +609,14 @@ public class InMemoryCloud {
                 mine.add(message);
             }
         }
-        int from = params.optInt("nextToken", 0);
-        int to = Math.min(mine.size(), from + params.optInt("maxResults", 20));
+        mine.sort((a, b) -> Long.compare(b.optLong("gmtCreate"), a.optLong("gmtCreate")));
+        int page = params.optInt("nextToken", 0);
+        int size = params.optInt("maxResults", 20);
         JSONArray data = new JSONArray();
-        for (int i = from; i < to; i++) {
+        for (int i = page * size; i < mine.size() && i < (page + 1) * size; i++) {
             data.put(mine.get(i));
         }
-        return new JSONObject().put("data", data).put("nextToken", to);
+        return new JSONObject().put("data", data).put("nextToken", page + 1);
     }
 
     /** Marks one message (by id) or all of a type as read or unread. */
@@ -626,7 +681,10 @@ public class InMemoryCloud {
         return new JSONObject(profile(other).toString()).put("identityId", identityId(other)).put("loginName", other);
     }
 
-    private Object modifyAccount(String account, JSONObject params) throws JSONException {
+    private Object modifyAccount(String account, JSONObject params) throws JSONException, Refused {
+        if (!identityId(account).equals(params.optString("identityId"))) {
+            throw new Refused(403, "identityId is not the signed-in account's");
+        }
         JSONObject profile = profile(account);
         for (String key : new String[]{"nickName", "avatarUrl"}) {
             if (params.has(key)) {
@@ -634,6 +692,15 @@ public class InMemoryCloud {
             }
         }
         return null;
+    }
+
+    /** Signs one avatar upload to the object store (a loopback stand-in), under a new key of the account's. */
+    private Object avatarSignature(String account, JSONObject params) throws JSONException, Refused {
+        try {
+            return ObjectStore.get().sign("avatar/" + identityId(account) + "/" + java.util.UUID.randomUUID() + ".jpg");
+        } catch (java.io.IOException | java.security.GeneralSecurityException e) {
+            throw new Refused(500, e.getMessage());
+        }
     }
 
     /** Deletes the account (from the sign-in stand-in's store) and drops everything the cloud keeps for it. */

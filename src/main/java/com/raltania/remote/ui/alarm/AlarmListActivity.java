@@ -151,7 +151,6 @@ public class AlarmListActivity extends BaseActivity<ActivityAlarmListBinding> im
     @Override
     public void clear() {
         binding.ivClear.setVisibility(View.GONE);
-        binding.ivClear.setOnClickListener(null);
         binding.tvFilter.setText(getString(R.string.all_alerts));
         pageNo = 0;
         startTime = null;

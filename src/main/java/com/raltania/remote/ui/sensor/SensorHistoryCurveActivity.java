@@ -1076,8 +1076,9 @@ public class SensorHistoryCurveActivity extends BaseActivity<ActivitySensorHisto
         //返回RESULT_OK
         if (resultCode == RESULT_OK) {
             // 107 is the request code sent by right(). Returning from settings may change the
-            // thresholds, so the status and list colours are refreshed.
+            // thresholds, so the status and list colours are refreshed, and the rack screen's too.
             if (107 == requestCode) {
+                setResult(RESULT_OK);
                 tempState();
                 mAdapter.setSensorModel(temp);
                 mAdapter.notifyDataSetChanged();

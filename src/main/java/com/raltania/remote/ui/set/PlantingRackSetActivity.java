@@ -138,7 +138,7 @@ public class PlantingRackSetActivity extends BaseActivity<ActivityPlantingRackSe
         dialog.setContentVis(View.VISIBLE);
         dialog.setInputVis(View.GONE);
         dialog.setTitle(getString(R.string.del_device));
-        dialog.setContent(getString(R.string.only_del));
+        dialog.setContent(String.format(getString(R.string.only_del), binding.tvNickName.getText()));
         dialog.setOkText(getString(R.string.delete));
         dialog.setOnCancelListener((View.OnClickListener) view -> dialog.dismiss());
         dialog.setOnClickListener(view -> {

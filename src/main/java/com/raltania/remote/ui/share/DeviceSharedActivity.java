@@ -147,14 +147,14 @@ public class DeviceSharedActivity extends BaseActivity<ActivityDeviceSharedBindi
 
         if (resultCode == Activity.RESULT_OK && requestCode == 104) {
 
-            // The matching is done by iotId. The first adapter entry with the same iotId is
-            // replaced, or removed when isCancelShare is true.
+            // The matching is done by the user's identityId (every row has the device's iotId). The
+            // matching entry is replaced, or removed when isCancelShare is true.
             DeviceInfoBean device = (DeviceInfoBean) data.getSerializableExtra("device_bean");
             boolean isCancelShare = data.getBooleanExtra("isCancelShare", false);
             if (device != null) {
                 for (int i = 0; i < mAdapter.getmDatas().size(); i++) {
                     DeviceInfoBean deviceInfoBean = (DeviceInfoBean) mAdapter.getmDatas().get(i);
-                    if (device.getIotId().equals(deviceInfoBean.getIotId())) {
+                    if (device.getIdentityId().equals(deviceInfoBean.getIdentityId())) {
                         if (isCancelShare) {
                             mAdapter.getmDatas().remove(i);
                         } else {

@@ -92,6 +92,7 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
                             Utils.show(ioTResponse.getMessage());
                         }
                     } else {
+                        ApiSession.getInstance().setNickName(binding.etInput.getText().toString());
                         Intent intent = new Intent();
                         intent.putExtra("nickName", binding.etInput.getText().toString());
                         setResult(RESULT_OK, intent);

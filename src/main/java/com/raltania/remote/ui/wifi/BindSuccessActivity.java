@@ -98,7 +98,7 @@ public class BindSuccessActivity extends BaseActivity<ActivityBindSuccessBinding
                 .setPath("/awss/token/user/bind")
                 .setScheme(Scheme.HTTPS)
                 .setApiVersion("1.0.2")
-                .setAuthType("1.0.8")
+                .setAuthType("iotAuth")
                 .setParams(requestValue)
                 .build();
         IoTAPIClient ioTAPIClient = new IoTAPIClientFactory().getClient();

@@ -2,6 +2,7 @@
 package com.aliyun.alink.business.devicecenter.api.add;
 
 import android.content.Context;
+import android.net.wifi.WifiManager;
 
 import com.aliyun.alink.business.devicecenter.base.DCErrorCode;
 import com.aliyun.iot.aep.sdk.apiclient.InMemoryCloud;
@@ -14,6 +15,7 @@ public class AddDeviceBiz {
     private static final AddDeviceBiz INSTANCE = new AddDeviceBiz();
     private DeviceInfo device;
     private IAddDeviceListener listener;
+    private Context context;
     private int timeoutSeconds;
 
     public static AddDeviceBiz getInstance() {
@@ -30,6 +32,7 @@ public class AddDeviceBiz {
 
     public void startAddDevice(Context context, IAddDeviceListener listener) {
         this.listener = listener;
+        this.context = context.getApplicationContext();
         ThreadPool.MainThreadHandler.getInstance().post(() -> {
             if (this.listener == listener) {
                 listener.onPreCheck(true, null);
@@ -38,7 +41,10 @@ public class AddDeviceBiz {
         });
     }
 
-    /** The rack waiting in pairing mode takes the Wi-Fi; once on it, it reports to the cloud. */
+    /**
+     * The rack waiting in pairing mode takes the Wi-Fi; once on it, it reports to the cloud. A rack that cannot join
+     * stays silent, so the failure is answered when the timeout (seconds) runs out.
+     */
     public void toggleProvision(String ssid, String password, int timeout) {
         IAddDeviceListener current = listener;
         if (current == null) {
@@ -50,9 +56,13 @@ public class AddDeviceBiz {
             }
             current.onProvisioning();
             SimulatedRack rack = new SimulatedRack();
-            if (!rack.joinWifi(ssid, password)) {
-                listener = null;
-                current.onProvisionedResult(false, null, new DCErrorCode("WIFI_JOIN_FAILED", "the rack could not join " + ssid));
+            if (!rack.joinWifi((WifiManager) context.getSystemService(Context.WIFI_SERVICE), ssid, password)) {
+                ThreadPool.MainThreadHandler.getInstance().post(() -> {
+                    if (listener == current) {
+                        listener = null;
+                        current.onProvisionedResult(false, null, new DCErrorCode("WIFI_JOIN_FAILED", "the rack could not join " + ssid));
+                    }
+                }, timeout * 1000L);
                 return;
             }
             InMemoryCloud.get().connect(rack);
