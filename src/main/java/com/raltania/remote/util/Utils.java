@@ -452,8 +452,8 @@ public class Utils {
 	 * 将float的位模式转化为16进制的 String
 	 */
 	public static String longToBytes4(float x) {
-		// Unpadded: leading zero nibbles are dropped, e.g. 1.0f -> "3f800000" but 0.0f -> "0".
-		return Integer.toHexString(Float.floatToIntBits(x));
+		// Always 8 hex digits (4 bytes), e.g. 1.0f -> "3f800000", 0.0f -> "00000000".
+		return String.format("%08x", Float.floatToIntBits(x));
 	}
 
 	/**
