@@ -86,7 +86,7 @@ public class CaptureActivity extends BaseActivity<QrCameraBinding> {
         if (requestCode == CHOOSE_PICTURE && resultCode == RESULT_OK && data.getData() != null) {
             String qrKey = decode(data.getData());
             if (qrKey == null) {
-                Utils.show(getString(R.string.issue10_no_qr_code));
+                Utils.show(getString(R.string.no_qr_code));
             } else {
                 scanBind(qrKey);
             }

@@ -127,7 +127,7 @@ public class ShareTest {
         CaptureActivity capture = AppRun.next();
         int scan = requestCode(main, "Capture");
         pick(capture, blank);
-        assertEquals(capture.getString(R.string.issue10_no_qr_code), toast());
+        assertEquals(capture.getString(R.string.no_qr_code), toast());
         pick(capture, code);
         assertTrue(capture.isFinishing());
         assertEquals(111, shadowOf(capture).getResultCode());
