@@ -52,7 +52,6 @@ public class AppServer {
     private final HttpServer server;
     private final String url;
     private final Map<String, JSONObject> users = new HashMap<>();
-    private final List<JSONObject> loginLogs = new ArrayList<>();
     private final Map<Integer, JSONObject> species = new LinkedHashMap<>();
     private final Map<Integer, JSONObject> crops = new LinkedHashMap<>();
     private final Map<Integer, JSONObject> logs = new LinkedHashMap<>();
@@ -100,10 +99,6 @@ public class AppServer {
         return url;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -140,8 +135,6 @@ public class AppServer {
         if (method.equals("POST") && path.equals("/user/login/log")) {
             JSONObject user = user(required(body.optString("account"), "account"));
             user.put("token", UUID.randomUUID().toString().replace("-", ""));
-            loginLogs.add(new JSONObject().put("uid", user.getInt("uid")).put("os_type", body.optString("os_type"))
-                    .put("app_version", body.optString("app_version")).put("created_at", now()));
             return reply(200, "success", new JSONObject().put("token", user.getString("token")).put("uid", user.getInt("uid")));
         }
         if (method.equals("GET") && path.equals("/floristics/list")) {

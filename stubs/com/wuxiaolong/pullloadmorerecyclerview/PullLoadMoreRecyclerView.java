@@ -28,10 +28,6 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
     private boolean mPushRefreshEnable = true;
     private boolean mLoading;
 
-    public PullLoadMoreRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public PullLoadMoreRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -15,10 +15,6 @@ public class DonutProgress extends View {
     private final RectF mRect = new RectF();
     private float mProgress;
 
-    public DonutProgress(Context context) {
-        this(context, null);
-    }
-
     public DonutProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setTextAlign(Paint.Align.CENTER);

@@ -32,10 +32,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     private boolean mSwiping;
     private boolean mClosedOnDown;
 
-    public SwipeMenuRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -8,8 +8,6 @@ import java.util.List;
 import java.util.Locale;
 
 public class IoTSmart {
-    private static AApplication application;
-    private static InitConfig initConfig;
     private static Country country;
 
     public static void init(AApplication app) {
@@ -17,8 +15,6 @@ public class IoTSmart {
     }
 
     public static void init(AApplication app, InitConfig config) {
-        application = app;
-        initConfig = config;
     }
 
     /** Chooses the region; a restart is needed when another country was chosen before. */
@@ -79,28 +75,19 @@ public class IoTSmart {
     }
 
     public static class InitConfig {
-        private int regionType;
-        private String productEnv;
-        private boolean debug;
-        private PushConfig pushConfig;
-
         public InitConfig setRegionType(int regionType) {
-            this.regionType = regionType;
             return this;
         }
 
         public InitConfig setProductEnv(String productEnv) {
-            this.productEnv = productEnv;
             return this;
         }
 
         public InitConfig setDebug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 
         public InitConfig setPushConfig(PushConfig pushConfig) {
-            this.pushConfig = pushConfig;
             return this;
         }
     }

@@ -342,8 +342,6 @@ public class LineChart extends View {
             if (mLegend.getForm() == Legend.LegendForm.LINE) {
                 mPaint.setStrokeWidth(Utils.convertDpToPixel(2f));
                 c.drawLine(x, y - size / 2, x + size, y - size / 2, mPaint);
-            } else if (mLegend.getForm() == Legend.LegendForm.CIRCLE) {
-                c.drawCircle(x + size / 2, y - size / 2, size / 2, mPaint);
             } else {
                 c.drawRect(x, y - size, x + size, y, mPaint);
             }

@@ -3,7 +3,7 @@ package com.github.mikephil.charting.components;
 
 public class Legend {
 
-    public enum LegendForm {SQUARE, CIRCLE, LINE}
+    public enum LegendForm {SQUARE, LINE}
 
     private int[] mColors = new int[0];
     private String[] mLabels = new String[0];

@@ -56,9 +56,6 @@ public class YAxis extends AxisBase {
     }
 
     public String getFormattedLabel(int index) {
-        if (index < 0 || index >= mEntryCount) {
-            return "";
-        }
         return mFormat.format(mEntries[index]);
     }
 }

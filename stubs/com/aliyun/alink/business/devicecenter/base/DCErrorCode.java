@@ -2,16 +2,4 @@
 package com.aliyun.alink.business.devicecenter.base;
 
 public class DCErrorCode {
-    public String code;
-    public String msg;
-
-    public DCErrorCode(String code, String msg) {
-        this.code = code;
-        this.msg = msg;
-    }
-
-    @Override
-    public String toString() {
-        return code + ": " + msg;
-    }
 }

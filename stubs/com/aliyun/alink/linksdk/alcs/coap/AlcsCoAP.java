@@ -2,9 +2,6 @@
 package com.aliyun.alink.linksdk.alcs.coap;
 
 public class AlcsCoAP {
-    private int logLevel;
-
     public void setLogLevel(int logLevel) {
-        this.logLevel = logLevel;
     }
 }

@@ -23,7 +23,6 @@ public class SimulatedRack {
     public final String deviceName;
     /** Made by the rack when it joins Wi-Fi; the phone binds the rack with it. */
     public String token;
-    public String ssid;
     public String version = "1.0.0";
 
     public static final int LIGHTS = 5;
@@ -70,7 +69,6 @@ public class SimulatedRack {
         if (!inRange || !rightKey) {
             return false;
         }
-        this.ssid = ssid;
         token = UUID.randomUUID().toString().replace("-", "");
         return true;
     }

@@ -2,9 +2,6 @@
 package com.aliyun.iot.aep.sdk.log;
 
 public class ALog {
-    private static byte level;
-
     public static void setLevel(byte newLevel) {
-        level = newLevel;
     }
 }

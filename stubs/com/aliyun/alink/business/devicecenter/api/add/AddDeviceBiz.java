@@ -16,7 +16,6 @@ public class AddDeviceBiz {
     private DeviceInfo device;
     private IAddDeviceListener listener;
     private Context context;
-    private int timeoutSeconds;
 
     public static AddDeviceBiz getInstance() {
         return INSTANCE;
@@ -27,7 +26,6 @@ public class AddDeviceBiz {
     }
 
     public void setProvisionTimeOut(int seconds) {
-        timeoutSeconds = seconds;
     }
 
     public void startAddDevice(Context context, IAddDeviceListener listener) {
@@ -60,7 +58,7 @@ public class AddDeviceBiz {
                 ThreadPool.MainThreadHandler.getInstance().post(() -> {
                     if (listener == current) {
                         listener = null;
-                        current.onProvisionedResult(false, null, new DCErrorCode("WIFI_JOIN_FAILED", "the rack could not join " + ssid));
+                        current.onProvisionedResult(false, null, new DCErrorCode());
                     }
                 }, timeout * 1000L);
                 return;

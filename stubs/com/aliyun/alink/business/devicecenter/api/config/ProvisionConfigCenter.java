@@ -3,13 +3,11 @@ package com.aliyun.alink.business.devicecenter.api.config;
 
 public class ProvisionConfigCenter {
     private static final ProvisionConfigCenter INSTANCE = new ProvisionConfigCenter();
-    private ProvisionConfigParams params;
 
     public static ProvisionConfigCenter getInstance() {
         return INSTANCE;
     }
 
     public void setProvisionConfiguration(ProvisionConfigParams params) {
-        this.params = params;
     }
 }

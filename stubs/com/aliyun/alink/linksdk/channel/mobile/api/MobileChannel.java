@@ -10,7 +10,6 @@ public class MobileChannel {
     public static final String CONNECTED = "CONNECTED";
     private static final MobileChannel INSTANCE = new MobileChannel();
     private final List<IMobileDownstreamListener> downstreamListeners = new ArrayList<>();
-    private final List<IMobileConnectListener> connectListeners = new ArrayList<>();
 
     public static MobileChannel getInstance() {
         return INSTANCE;
@@ -26,12 +25,10 @@ public class MobileChannel {
 
     /** The in-process channel is always up, so a new listener hears that at once. */
     public void registerConnectListener(boolean sticky, IMobileConnectListener listener) {
-        connectListeners.add(listener);
         listener.onConnectStateChange(CONNECTED);
     }
 
     public void unRegisterConnectListener(IMobileConnectListener listener) {
-        connectListeners.remove(listener);
     }
 
     /** Called by the cloud stand-in: delivers a message on the main looper to the listeners that take its topic. */

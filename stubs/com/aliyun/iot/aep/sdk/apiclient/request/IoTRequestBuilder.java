@@ -8,8 +8,6 @@ import java.util.Map;
 
 public class IoTRequestBuilder {
     private String path;
-    private Scheme scheme;
-    private String apiVersion;
     private String authType;
     private Map<String, Object> params = new HashMap<>();
 
@@ -19,12 +17,10 @@ public class IoTRequestBuilder {
     }
 
     public IoTRequestBuilder setScheme(Scheme scheme) {
-        this.scheme = scheme;
         return this;
     }
 
     public IoTRequestBuilder setApiVersion(String apiVersion) {
-        this.apiVersion = apiVersion;
         return this;
     }
 
@@ -39,6 +35,6 @@ public class IoTRequestBuilder {
     }
 
     public IoTRequest build() {
-        return new IoTRequest(path, scheme, apiVersion, authType, params);
+        return new IoTRequest(path, authType, params);
     }
 }
