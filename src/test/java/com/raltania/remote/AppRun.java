@@ -170,6 +170,12 @@ public final class AppRun {
         idle();
     }
 
+    /** The text of the app's last toast (Utils.show), or null if none was shown. */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.message)).getText().toString();
+    }
+
     /** Runs what the main thread has been handed, as the app would between a user's actions. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Crops and plant logs on the app server (issue 13), from Main's crop tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,7 @@ public class CropTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_add).performClick();
         AppRun.idle();
-        assertEquals("Crop added", toast());
+        assertEquals("Crop added", AppRun.toast());
         back(add);
         assertEquals(1, list().getAdapter().getItemCount());
         assertTrue(texts(list().getChildAt(0)).contains("Basil"));
@@ -75,7 +74,7 @@ public class CropTest {
         MyCropActivity crop = open(0);
         AppRun.tapText(crop, crop.getString(R.string.name));
         typeInDialog(R.id.et_input, "   ");
-        assertEquals(crop.getString(R.string.input_empty), toast());
+        assertEquals(crop.getString(R.string.input_empty), AppRun.toast());
         typeInDialog(R.id.et_input, "Window basil");
         assertEquals("Window basil", ((TextView) crop.findViewById(R.id.tv_name)).getText().toString());
 
@@ -111,7 +110,7 @@ public class CropTest {
         View add = ((ViewGroup) findText(crop.getWindow().getDecorView(), crop.getString(R.string.my_crop_log)).getParent()).getChildAt(1);
         add.performClick();
         typeInDialog(R.id.et_detail, " ");
-        assertEquals(crop.getString(R.string.input_empty), toast());
+        assertEquals(crop.getString(R.string.input_empty), AppRun.toast());
         typeInDialog(R.id.et_detail, "Sowed 12 seeds");
         RecyclerView notes = crop.findViewById(R.id.recyclerView);
         assertEquals(1, notes.getAdapter().getItemCount());
@@ -179,9 +178,6 @@ public class CropTest {
         AppRun.idle();
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString();
-    }
 
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

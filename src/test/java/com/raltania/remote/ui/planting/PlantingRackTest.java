@@ -102,9 +102,6 @@ public class PlantingRackTest {
         settle();
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString();
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -231,7 +228,7 @@ public class PlantingRackTest {
         AppRun.tapText(settings, settings.getString(R.string.light_settings_apply_all));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_reset).performClick();
         AppRun.idle();
-        assertEquals(settings.getString(R.string.success), toast());
+        assertEquals(settings.getString(R.string.success), AppRun.toast());
         for (int light = 0; light < 5; light++) {
             assertArrayEquals(new int[]{9, 0, 12, 0}, rack.plans[light][0]);
         }
@@ -255,13 +252,13 @@ public class PlantingRackTest {
 
         AddEditPlanActivity plan = addPlan(settings);
         AppRun.click(plan, "tv_right");
-        assertEquals(plan.getString(R.string.time_set_error), toast());
+        assertEquals(plan.getString(R.string.time_set_error), AppRun.toast());
         setTime(plan, R.string.plan_start_time, 10, 0);
         AppRun.click(plan, "tv_right");
-        assertEquals(plan.getString(R.string.time_set_error), toast());
+        assertEquals(plan.getString(R.string.time_set_error), AppRun.toast());
         setTime(plan, R.string.plan_start_time, 13, 59);
         AppRun.click(plan, "tv_right");
-        assertEquals(plan.getString(R.string.starttime_lessthan_endtime), toast());
+        assertEquals(plan.getString(R.string.starttime_lessthan_endtime), AppRun.toast());
         assertNull(rack.plans[0][1]);
         assertFalse(plan.isFinishing());
 
@@ -270,7 +267,7 @@ public class PlantingRackTest {
         AppRun.tapRow((ViewGroup) settings.findViewById(R.id.recyclerView), 0);
         plan = AppRun.next();
         AppRun.click(plan, "tv_right");
-        assertEquals(plan.getString(R.string.parameter), toast());
+        assertEquals(plan.getString(R.string.parameter), AppRun.toast());
         assertFalse(plan.isFinishing());
     }
 
@@ -283,10 +280,10 @@ public class PlantingRackTest {
         LightNameActivity name = AppRun.next();
         AppRun.type(name, "et_input", "   ");
         AppRun.click(name, "tv_right");
-        assertEquals(name.getString(R.string.input_empty), toast());
+        assertEquals(name.getString(R.string.input_empty), AppRun.toast());
         AppRun.type(name, "et_input", "Basil");
         AppRun.click(name, "tv_right");
-        assertEquals(name.getString(R.string.success), toast());
+        assertEquals(name.getString(R.string.success), AppRun.toast());
         assertTrue(name.isFinishing());
 
         screen = openFromHome();
@@ -323,8 +320,8 @@ public class PlantingRackTest {
         rack.answers = false;
         lightSettings(screen, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
-        assertTrue(ShadowToast.getLatestToast() == null || !toast().equals(screen.getString(R.string.chat_error)));
+        assertTrue(ShadowToast.getLatestToast() == null || !AppRun.toast().equals(screen.getString(R.string.chat_error)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals(screen.getString(R.string.chat_error), toast());
+        assertEquals(screen.getString(R.string.chat_error), AppRun.toast());
     }
 }

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -94,10 +93,6 @@ public class RackSettingsTest {
         return AppRun.app().getString(id, args);
     }
 
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.message)).getText().toString();
-    }
 
     /** Taps the control showing this text (the text, or the tappable row around it); false if none. */
     private static boolean tap(View view, String text) {
@@ -175,7 +170,7 @@ public class RackSettingsTest {
         assertTrue(!text(times, "tv_firmware_time").equals(text(times, "tv_time")));
 
         tap(times, string(R.string.set_times_sync));
-        assertEquals(string(R.string.success), toast());
+        assertEquals(string(R.string.success), AppRun.toast());
         assertTrue(Math.abs(rack.clockOffset) < 3000);
         assertEquals(text(times, "tv_date"), text(times, "tv_firmware_date"));
     }
@@ -302,20 +297,20 @@ public class RackSettingsTest {
         drag(playTime.findViewById(R.id.min), 59);
         AppRun.click(playTime, "iv_back");
         returned(voice, playTime);
-        assertEquals(string(R.string.parameter), toast());
+        assertEquals(string(R.string.parameter), AppRun.toast());
         assertEquals(23, rack.voiceWindow[2]);
         assertEquals(0, rack.voiceWindow[0]);
 
         // with no network, neither the update nor the clock sync starts
         shadowOf((ConnectivityManager) AppRun.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         tap(settings, string(R.string.firmware_upgrade));
-        assertEquals(string(R.string.no_network), toast());
+        assertEquals(string(R.string.no_network), AppRun.toast());
         assertNull(shadowOf(AppRun.app()).peekNextStartedActivity());
         ShadowToast.reset();
         SetTimesActivity times = open(settings, string(R.string.time_set));
         long offset = rack.clockOffset;
         tap(times, string(R.string.set_times_sync));
-        assertEquals(string(R.string.no_network), toast());
+        assertEquals(string(R.string.no_network), AppRun.toast());
         assertEquals(offset, rack.clockOffset);
     }
 }

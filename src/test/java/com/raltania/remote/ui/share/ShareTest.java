@@ -54,7 +54,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -127,7 +126,7 @@ public class ShareTest {
         CaptureActivity capture = AppRun.next();
         int scan = requestCode(main, "Capture");
         pick(capture, blank);
-        assertEquals(capture.getString(R.string.no_qr_code), toast());
+        assertEquals(capture.getString(R.string.no_qr_code), AppRun.toast());
         pick(capture, code);
         assertTrue(capture.isFinishing());
         assertEquals(111, shadowOf(capture).getResultCode());
@@ -140,7 +139,7 @@ public class ShareTest {
         tap(accepted(main), 1);
         capture = AppRun.next();
         pick(capture, code);
-        assertEquals("the QR code is not valid", toast());
+        assertEquals("the QR code is not valid", AppRun.toast());
         assertFalse(capture.isFinishing());
     }
 
@@ -183,10 +182,10 @@ public class ShareTest {
         SpecificAccountActivity specific = specificAccount(restart());
         AppRun.type(specific, "input", "nobody@example.com");
         AppRun.click(specific, "tv_share");
-        assertEquals("no account nobody@example.com", toast());
+        assertEquals("no account nobody@example.com", AppRun.toast());
         AppRun.type(specific, "input", a);
         AppRun.click(specific, "tv_share");
-        assertEquals("devices cannot be shared with yourself", toast());
+        assertEquals("devices cannot be shared with yourself", AppRun.toast());
         assertNull(shadowOf(AppRun.app()).peekNextStartedActivity());
         AppRun.type(specific, "input", b);
         AppRun.click(specific, "tv_share");
@@ -407,9 +406,6 @@ public class ShareTest {
         AppRun.idle();
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString();
-    }
 
     /** Taps the confirm button of the dialog on top. */
     private static void confirm() {
