@@ -208,15 +208,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     }
 
     /**
-     * The red dot on share records: a share sent to this account is still waiting for an answer.
+     * The red dot on share records: the account has a share notice (a NOTICE message) not yet read;
+     * ShareRecordsActivity marks them read when it opens.
      */
     private void showRecord() {
         Map<String, Object> params = new HashMap<>();
-        params.put("pageNo", 1);
-        params.put("pageSize", 10);
-        params.put("groupBy", "BATCH");
-        IoTRequest request = new IoTRequestBuilder().setPath("/uc/getShareNoticeList").setScheme(Scheme.HTTPS).setApiVersion("1.0.8")
-                .setAuthType("iotAuth").setParams(params).build();
+        params.put("type", "NOTICE");
+        params.put("nextToken", 0);
+        params.put("maxResults", 20);
+        params.put("sortType", 0);
+        IoTRequest request = new IoTRequestBuilder().setPath("/message/center/query/push/message").setScheme(Scheme.HTTPS)
+                .setApiVersion("1.0.1").setAuthType("iotAuth").setParams(params).build();
         new IoTAPIClientFactory().getClient().send(request, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
@@ -233,7 +235,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                     boolean unread = false;
                     for (int i = 0; data != null && i < data.length(); i++) {
                         JSONObject o = data.optJSONObject(i);
-                        unread |= o.optInt("isReceiver") == 1 && o.optInt("status") == -1;
+                        unread |= o.optInt("isRead") == 0;
                     }
                     binding.user.ivRecord.setVisibility(unread ? View.VISIBLE : View.GONE);
                     plantFragment.showRecord(unread);

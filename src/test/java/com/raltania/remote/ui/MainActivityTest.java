@@ -77,14 +77,12 @@ public class MainActivityTest {
         assertEquals("PlantingRack", shadowOf(AppRun.app()).getNextStartedActivity().getAction());
         assertEquals(iotId, MyApplication.getInstance().getDeviceInfo().getIotId());
 
-        // The guest: an unanswered share shows the red dot; accepted, the rack is on the shared page.
+        // The guest: the share accepted, the rack is on the shared page.
         setUp();
-        main = (MainActivity) AppRun.logIn(guest, PW);
-        assertEquals(View.VISIBLE, main.binding.user.ivRecord.getVisibility());
+        AppRun.logIn(guest, PW);
         String batchId = cloud("/uc/getShareNoticeList").getJSONArray("data").getJSONObject(0).getString("batchId");
         cloud("/uc/confirmShare", "batchId", batchId, "agree", 1);
         main = (MainActivity) AppRun.start();
-        assertEquals(View.GONE, main.binding.user.ivRecord.getVisibility());
         RecyclerView accepted = ((PlantAcceptFragment) plant(main).getChildFragmentManager().getFragments().get(1)).binding.recyclerView;
         assertEquals(2, accepted.getAdapter().getItemCount());
         assertEquals(online.deviceName.substring(0, 4), text(accepted, 0, R.id.tv_device_name));

@@ -469,7 +469,9 @@ public class InMemoryCloud {
         if (!AccountServer.exists(params.optString("mobileLocationCode"), receiver)) {
             throw new Refused(404, "no account " + receiver);
         }
-        share(account, "ACCOUNT_DEV_SHARE", params.getJSONArray("iotIdList")).receiver = receiver;
+        Share share = share(account, "ACCOUNT_DEV_SHARE", params.getJSONArray("iotIdList"));
+        share.receiver = receiver;
+        notice(receiver, share, "sent");
         return null;
     }
 
@@ -502,6 +504,20 @@ public class InMemoryCloud {
             if (share.initiator.equals(device.owner) && !device.guests.contains(share.receiver)) {
                 device.guests.add(share.receiver);
             }
+        }
+        notice(share.initiator, share, "accepted");
+    }
+
+    /** A share event for the other account of the share: an unread NOTICE message, as the share records list it. */
+    private void notice(String account, Share share, String event) {
+        if (account == null) {
+            return;
+        }
+        try {
+            messages.add(new JSONObject().put("id", "msg" + serial++).put("account", account).put("type", "NOTICE")
+                    .put("isRead", 0).put("gmtCreate", share.gmtModified).put("title", event).put("body", share.batchId));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -553,6 +569,7 @@ public class InMemoryCloud {
         } else {
             share.status = 1;
             share.gmtModified = System.currentTimeMillis();
+            notice(share.initiator, share, "refused");
         }
         return share.batchId;
     }
@@ -570,6 +587,7 @@ public class InMemoryCloud {
         }
         share.status = 2;
         share.gmtModified = System.currentTimeMillis();
+        notice(share.receiver, share, "stopped");
         return null;
     }
 

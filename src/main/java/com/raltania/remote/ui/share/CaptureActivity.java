@@ -3,12 +3,11 @@ package com.raltania.remote.ui.share;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.hardware.camera2.CameraAccessException;
-import android.hardware.camera2.CameraManager;
+import android.hardware.Camera;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.SurfaceHolder;
 
 import com.aliyun.iot.aep.sdk.apiclient.IoTAPIClientFactory;
 import com.aliyun.iot.aep.sdk.apiclient.callback.IoTCallback;
@@ -18,6 +17,8 @@ import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
 import com.aliyun.iot.aep.sdk.threadpool.ThreadPool;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -36,13 +37,15 @@ import java.util.Map;
 
 /**
  * Scans a share QR code and binds the devices it offers; answers Constant.SCAN_ACT once bound.
- * The code is read from an image picked from the album; the light button switches the torch.
+ * The code is read from the camera's preview while the screen is shown, or from an image picked
+ * from the album; the light button switches the camera's torch.
  */
-public class CaptureActivity extends BaseActivity<QrCameraBinding> {
+public class CaptureActivity extends BaseActivity<QrCameraBinding> implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
     private static final int CHOOSE_PICTURE = 101;
 
     private boolean light;
+    private Camera camera;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +61,7 @@ public class CaptureActivity extends BaseActivity<QrCameraBinding> {
 
     @Override
     protected void initEvents() {
+        binding.previewView.getHolder().addCallback(this);
         binding.ivLight.setOnClickListener(v -> light());
         binding.lineAblum.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -67,16 +71,52 @@ public class CaptureActivity extends BaseActivity<QrCameraBinding> {
     }
 
     private void light() {
-        CameraManager manager = (CameraManager) getSystemService(CAMERA_SERVICE);
+        if (camera != null) {
+            light = !light;
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setFlashMode(light ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+            camera.setParameters(parameters);
+            binding.ivLight.setSelected(light);
+        }
+    }
+
+    /** The preview is on screen: the camera shows on it and hands each frame to onPreviewFrame. */
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
         try {
-            String[] ids = manager.getCameraIdList();
-            if (ids.length > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                light = !light;
-                manager.setTorchMode(ids[0], light);
-                binding.ivLight.setSelected(light);
-            }
-        } catch (CameraAccessException e) {
+            camera = Camera.open();
+            camera.setPreviewDisplay(holder);
+            camera.setPreviewCallback(this);
+            camera.startPreview();
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+            light = false;
+            binding.ivLight.setSelected(false);
+        }
+    }
+
+    /** A preview frame (NV21: its first width x height bytes are the luminance); the first code read is bound. */
+    @Override
+    public void onPreviewFrame(byte[] data, Camera camera) {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        String qrKey = decode(new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false));
+        if (qrKey != null) {
+            camera.setPreviewCallback(null);
+            scanBind(qrKey);
         }
     }
 
@@ -100,9 +140,16 @@ public class CaptureActivity extends BaseActivity<QrCameraBinding> {
             if (bitmap == null) {
                 return null;
             }
-            BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new BitmapLuminanceSource(bitmap)));
-            return new QRCodeReader().decode(image).getText();
-        } catch (IOException | ReaderException e) {
+            return decode(new BitmapLuminanceSource(bitmap));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static String decode(LuminanceSource source) {
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        } catch (ReaderException e) {
             return null;
         }
     }

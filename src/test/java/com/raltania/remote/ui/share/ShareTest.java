@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
@@ -32,6 +35,7 @@ import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
 import com.raltania.remote.AppRun;
 import com.raltania.remote.R;
 import com.raltania.remote.sdk.base.delegate.device.bean.DeviceInfoBean;
+import com.raltania.remote.ui.MainActivity;
 import com.raltania.remote.ui.PlantAcceptFragment;
 import com.raltania.remote.ui.PlantFragment;
 import com.raltania.remote.ui.PlantOwnFragment;
@@ -54,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -77,12 +82,21 @@ public class ShareTest {
         AppRun.click(specific, "tv_share");
         Activity invitation = AppRun.next();
         assertTrue(invitation instanceof ShareInvitationActivity);
+        assertTrue(hasText(invitation, invitation.getString(R.string.invitation_wait)));
         AppRun.click(invitation, "tv_right");
         Activity records = AppRun.next();
         assertTrue(hasText(records, records.getString(R.string.you_have_sent, b)));
 
-        records = records(as(b), true);
+        // the share's notice: a red dot on home and in the drawer until the records are opened
+        MainActivity home = (MainActivity) as(b);
+        assertDots(home, View.VISIBLE);
+        records = records(home, true);
         assertTrue(hasText(records, records.getString(R.string.wait_accept_invit, a)));
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(home);
+        host.callActivityOnResume(home);
+        AppRun.idle();
+        assertDots(home, View.GONE);
         tap(records.findViewById(R.id.content), records.getString(R.string.label_accept));
         assertTrue(hasText(records, records.getString(R.string.accepted_add, a)));
         assertEquals(iotId, rack(accepted(restart()), 0).getIotId());
@@ -109,25 +123,26 @@ public class ShareTest {
     }
 
     @Test
-    public void scanQrCodeFromPicture() throws Exception {
+    public void scanQrCodeWithCameraOrFromPicture() throws Exception {
         as(a);
         String iotId = bindRack();
         FragmentActivity main = restart();
         longPress(own(main), 0);
         AppRun.click(main, "line_share");
-        clickText(AppRun.next(), R.string.qrcode_title);
-        QRCodeActivity qr = AppRun.next();
-        assertEquals(qr.getString(R.string.qr_them2, 1), qr.binding.tvQrThem.getText().toString());
-        File code = png(((BitmapDrawable) qr.binding.ivQr.getDrawable()).getBitmap(), "code.png");
+        Activity choose = AppRun.next();
+        Bitmap first = qrCode(choose);
+        File second = png(qrCode(choose), "code.png");
         File blank = png(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888), "blank.png");
 
+        // the camera: the torch lights it, a frame showing the code binds the rack
         main = as(b);
         tap(accepted(main), 0);
         CaptureActivity capture = AppRun.next();
         int scan = requestCode(main, "Capture");
-        pick(capture, blank);
-        assertEquals(capture.getString(R.string.no_qr_code), AppRun.toast());
-        pick(capture, code);
+        Camera camera = cameraOn(capture);
+        AppRun.click(capture, "iv_light");
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+        showToCamera(camera, first);
         assertTrue(capture.isFinishing());
         assertEquals(111, shadowOf(capture).getResultCode());
         Activity added = AppRun.next();
@@ -135,12 +150,16 @@ public class ShareTest {
         answer(main, scan, capture);
         assertEquals(iotId, rack(accepted(main), 0).getIotId());
 
-        // the code was used: a second scan is refused
+        // the album: no code, a used code, a new code
         tap(accepted(main), 1);
         capture = AppRun.next();
-        pick(capture, code);
+        pick(capture, blank);
+        assertEquals(capture.getString(R.string.no_qr_code), AppRun.toast());
+        pick(capture, png(first, "used.png"));
         assertEquals("the QR code is not valid", AppRun.toast());
         assertFalse(capture.isFinishing());
+        pick(capture, second);
+        assertTrue(capture.isFinishing());
     }
 
     @Test
@@ -159,7 +178,9 @@ public class ShareTest {
         tap(users.binding.lvDevice, b);
         PermissionSetActivity permission = AppRun.next();
         int code = requestCode(users, "PermissionSet");
-        clickText(permission, R.string.stop_share);
+        clickText(permission, R.string.stop);
+        String question = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_account)).getText().toString();
+        assertTrue(question, question.endsWith(" with " + b + "?"));
         confirm();
         answer(users, code, permission);
         assertTrue(users.isFinishing());
@@ -235,6 +256,12 @@ public class ShareTest {
     }
 
     // ---- helpers ----
+
+    /** Main's red dots on share records: the drawer's and home's. */
+    private static void assertDots(MainActivity main, int visibility) {
+        assertEquals(visibility, main.binding.user.ivRecord.getVisibility());
+        assertEquals(visibility, main.findViewById(R.id.tab_content).findViewById(R.id.iv_record).getVisibility());
+    }
 
     private static FragmentActivity restart() {
         return (FragmentActivity) AppRun.start();
@@ -372,6 +399,42 @@ public class ShareTest {
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.idle();
+    }
+
+    /** Opens the QR code screen from the share choices; returns its code, checked to offer one rack. */
+    private static Bitmap qrCode(Activity choose) {
+        clickText(choose, R.string.qrcode_title);
+        QRCodeActivity qr = AppRun.next();
+        assertEquals(qr.getString(R.string.qr_them2, 1), qr.binding.tvQrThem.getText().toString());
+        return ((BitmapDrawable) qr.binding.ivQr.getDrawable()).getBitmap();
+    }
+
+    /** The scan screen's preview surface appears, as when the screen shows; returns the camera opened on it. */
+    private static Camera cameraOn(CaptureActivity capture) {
+        SurfaceHolder holder = capture.binding.previewView.getHolder();
+        for (SurfaceHolder.Callback callback : shadowOf(capture.binding.previewView).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        Camera camera = ReflectionHelpers.getField(capture, "camera");
+        assertTrue(shadowOf(camera).isPreviewing());
+        return camera;
+    }
+
+    /** The camera hands one preview frame (NV21 at its preview size: luminance first) showing this picture on white. */
+    private static void showToCamera(Camera camera, Bitmap picture) {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        int side = size.height * 3 / 4;
+        int left = (size.width - side) / 2, top = (size.height - side) / 2;
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(nv21, (byte) 255);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                int pixel = picture.getPixel(x * picture.getWidth() / side, y * picture.getHeight() / side);
+                nv21[(top + y) * size.width + left + x] = (byte) Color.green(pixel);
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(nv21);
         AppRun.idle();
     }
 
