@@ -153,7 +153,7 @@ public class RackSettingsTest {
     public void renameTheRackAndHomeShowsTheNewName() {
         PlantingRackSetActivity settings = openSettings();
         assertEquals(rack.deviceName, text(settings, "tv_nick_name"));
-        Activity name = open(settings, string(R.string.light_name));
+        Activity name = open(settings, string(R.string.name));
         AppRun.type(name, "et_input", "Basil rack");
         AppRun.click(name, "tv_right");
         assertTrue(name.isFinishing());
@@ -195,6 +195,7 @@ public class RackSettingsTest {
         Activity update = open(content, string(R.string.firmware_update_now));
         assertEquals(View.VISIBLE, update.findViewById(R.id.line_update_success).getVisibility());
         assertEquals(View.GONE, update.findViewById(R.id.tv_code).getVisibility());
+        assertTrue(shown(update, string(R.string.firmware_update_success)));
         assertEquals(InMemoryCloud.LATEST_FIRMWARE, rack.version);
         AppRun.click(update, "tv_back");
         assertTrue(settings.isFinishing() && content.isFinishing() && update.isFinishing());
@@ -204,6 +205,7 @@ public class RackSettingsTest {
         settings = AppRun.next();
         assertEquals(string(R.string.firmware_version, "1.1.0"), text(settings, "tv_firmware_version"));
         assertEquals(string(R.string.current_version, "1.1.0"), text(settings, "tv_current_version"));
+        assertEquals(string(R.string.already_latest), text(settings, "tv_update"));
         content = open(settings, string(R.string.firmware_upgrade));
         assertEquals(View.GONE, content.findViewById(R.id.line_check).getVisibility());
         assertTrue(shown(content, string(R.string.latest_ver, "1.1.0")));
@@ -221,6 +223,11 @@ public class RackSettingsTest {
         voiceSwitch.performClick();
         AppRun.idle();
         assertTrue(!rack.voiceOn);
+        // off: the language and play time rows go, the switch stays to turn voice on again
+        assertTrue(voiceSwitch.isShown() && !shown(voice, string(R.string.language)));
+        voiceSwitch.performClick();
+        AppRun.idle();
+        assertTrue(rack.voiceOn);
 
         SetLanguageActivity language = open(voice, string(R.string.language));
         tap(language, string(R.string.chinese));
@@ -241,7 +248,7 @@ public class RackSettingsTest {
 
         // read back from the rack on a new visit
         voice = open(settings, string(R.string.voice_broadcast));
-        assertTrue(!((CheckBox) voice.findViewById(R.id.cb_switch)).isChecked());
+        assertTrue(((CheckBox) voice.findViewById(R.id.cb_switch)).isChecked());
         assertTrue(shown(voice, string(R.string.chinese)) && shown(voice, "08:30~20:59"));
     }
 
