@@ -14,6 +14,7 @@ import com.raltania.remote.databinding.DialogPlantingTimeLayoutBinding;
 import com.raltania.remote.util.Utils;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -68,9 +69,9 @@ public class PlantingTimeDialog extends RxDialog {
 
     private void initEvents() {
         if (Utils.getCurrentLanguage(getContext()).contains("cn")) {
-            // The years are 2018 to 2021, four entries. Index 3, selected below, is 2021.
+            // The years are the last four, ending at this year. Index 3, selected below, is this year.
             for (int i = 0; i < 4; i++) {
-                years.add(i + 2018);
+                years.add(Calendar.getInstance().get(Calendar.YEAR) - 3 + i);
             }
             binding.year.setAdapter(new ArrayWheelAdapter(years));
             binding.year.setCyclic(false);
@@ -92,7 +93,7 @@ public class PlantingTimeDialog extends RxDialog {
             });
         } else {
             for (int i = 0; i < 4; i++) {
-                years.add(i + 2018);
+                years.add(Calendar.getInstance().get(Calendar.YEAR) - 3 + i);
             }
             binding.options2.setAdapter(new ArrayWheelAdapter(years));
             binding.options2.setCyclic(false);

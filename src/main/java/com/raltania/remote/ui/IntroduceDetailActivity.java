@@ -31,6 +31,8 @@ public class IntroduceDetailActivity extends BaseActivity<ActivityIntroduceDetai
 
     @Override
     protected void initEvents() {
+        // the title bar's pending binding runs first, so it does not blank the title set here
+        binding.executePendingBindings();
         TextView title = findViewById(R.id.tv_title);
         title.setText(R.string.label_encyclopedia);
         binding.web.setWebViewClient(new WebViewClient());

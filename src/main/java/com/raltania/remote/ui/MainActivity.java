@@ -41,6 +41,7 @@ import org.json.JSONObject;
  * Home: the drawer with the user menu and three tabs (racks, my crops, plant encyclopedia).
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding> implements View.OnClickListener {
+    private static final int UNREGISTER = 1;
     private PlantFragment plantFragment;
     private Fragment cropFragment, introduceFragment, current;
     private String account;
@@ -138,6 +139,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         showRecord();
     }
 
+    /** The account was deleted: home closes, the start screen stays. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == UNREGISTER && resultCode == RESULT_OK) {
+            finish();
+        }
+    }
+
     private void showTab(Fragment fragment) {
         if (fragment == current) {
             return;
@@ -187,7 +197,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 startActivity("About");
                 break;
             case R.id.rl_unregister:
-                startActivity(new Intent("Unregister").putExtra("currentAccount", account));
+                startActivityForResult(new Intent("Unregister").putExtra("currentAccount", account), UNREGISTER);
                 break;
             case R.id.tv_sign_out:
                 DialogUtil.unregister(this, 1, account, () -> LoginBusiness.logout(new ILogoutCallback() {

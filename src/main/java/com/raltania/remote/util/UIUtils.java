@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.raltania.remote.R;
 
 /**
  * Screen size and image loading helpers.
@@ -19,6 +20,6 @@ public class UIUtils {
     }
 
     public static void glide(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).fallback(R.mipmap.icon_avatar).into(imageView);
     }
 }

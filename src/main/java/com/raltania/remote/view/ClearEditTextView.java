@@ -23,7 +23,7 @@ public class ClearEditTextView extends AppCompatEditText {
 
     public ClearEditTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        clearIcon = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel);
+        clearIcon = ContextCompat.getDrawable(context, com.raltania.remote.R.mipmap.icon_clear);
         int size = (int) (20 * getResources().getDisplayMetrics().density);
         clearIcon.setBounds(0, 0, size, size);
         setOnFocusChangeListener((v, hasFocus) -> updateClearIcon());

@@ -131,6 +131,19 @@ public class SignInTest {
         assertEquals("Main", main.getAction());
         assertTrue(AccountServer.exists("86", mobile));
         assertSession(mobile, "DE");
+
+        // forgot password from login: the reset screen has the number and sends the code at once
+        signOut(AppRun.launch(main));
+        StartActivity start = (StartActivity) AppRun.start();
+        start.findViewById(R.id.login).performClick();
+        NFLoginActivity login = next();
+        type(login, "login_id", mobile);
+        click(login, "reset_password");
+        NFResetPasswordActivity reset = next();
+        assertTrue(((SmsCodeInputBox) reset.findViewById(id("sms_code_input_box"))).getSend().isEnabled());
+        send(reset, "sms_code_input_box");
+        assertEquals(String.format(reset.getString(R.string.verification), "+86" + mobile),
+                ((TextView) reset.findViewById(id("tv_verification"))).getText().toString());
     }
 
     @Test

@@ -56,6 +56,7 @@ public class CropTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_more).performClick();
         IntroduceDetailActivity page = AppRun.next();
         assertTrue(shadowOf(page.binding.web).getLastLoadedUrl().endsWith("/floristics/page/2"));
+        assertEquals(page.getString(R.string.label_encyclopedia), ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
 
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_add).performClick();
         AppRun.idle();
@@ -81,7 +82,7 @@ public class CropTest {
         AppRun.tapText(crop, crop.getString(R.string.my_crop_plant_time));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
         AppRun.idle();
-        String planted = "2021" + Utils.getDate().substring(4);
+        String planted = Utils.getDate(); // the dialog opens on today, this year
         assertEquals(Utils.dateSum(planted, Utils.getDate()) + "", ((TextView) crop.findViewById(R.id.tv_day)).getText().toString());
 
         crop.findViewById(R.id.tv_picked).performClick();

@@ -162,7 +162,7 @@ public class LightSettingsActivity extends BaseActivity<ActivityLightSettingsBin
         // The device holds at most 5 plans per light. While plans is still null (no reply yet),
         // adding is allowed.
         if (plans != null && plans.size() >= 5) {
-            Utils.E(getString(R.string.plans_is_5));
+            Utils.show(getString(R.string.plans_is_5));
             return;
         }
         Bundle bundle = new Bundle();

@@ -55,6 +55,9 @@ public class AlarmTest {
         return AppRun.next();
     }
 
+    /** The day filter offers the last four years up to this one. */
+    private static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);
+
     private static long time(int year, int month, int day, int hour) {
         Calendar c = Calendar.getInstance();
         c.clear();
@@ -92,19 +95,19 @@ public class AlarmTest {
     @Test
     public void dayFilterShowsOnlyThatDayAndClearsAgainAndAgain() throws Exception {
         Activity main = main();
-        rack.measure(35f, time(2021, 3, 5, 10));
-        rack.measure(20f, time(2021, 3, 5, 11));
-        rack.measure(5f, time(2021, 3, 6, 9));
+        rack.measure(35f, time(YEAR, 3, 5, 10));
+        rack.measure(20f, time(YEAR, 3, 5, 11));
+        rack.measure(5f, time(YEAR, 3, 6, 9));
         rack.measure(35f, System.currentTimeMillis());
         AlarmListActivity list = alarms(main);
         RecyclerView rows = list.binding.recyclerView;
         assertEquals(3, rows.getAdapter().getItemCount() - 1);
 
         pickDay(list, 2, 5);
-        assertEquals("March 5, 2021", list.binding.tvFilter.getText().toString());
+        assertEquals("March 5, " + YEAR, list.binding.tvFilter.getText().toString());
         assertEquals(1, rows.getAdapter().getItemCount() - 1);
         assertEquals("High Temperature", text(rows, 0, R.id.tv_alarm_title));
-        assertEquals("Mar 05, 2021", text(rows, 0, R.id.tv_alarm_date));
+        assertEquals("Mar 05, " + YEAR, text(rows, 0, R.id.tv_alarm_date));
         assertEquals("10:00", text(rows, 0, R.id.tv_alarm_time));
 
         AppRun.click(list, "iv_clear");
@@ -190,7 +193,7 @@ public class AlarmTest {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
-    /** Opens the day filter, turns the month and day wheels (year stays 2021) and taps Done. */
+    /** Opens the day filter, turns the month and day wheels (the year stays this year) and taps Done. */
     private static void pickDay(AlarmListActivity list, int month, int day) {
         AppRun.click(list, "tv_filter");
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -269,6 +269,15 @@ public class PlantingRackTest {
         AppRun.click(plan, "tv_right");
         assertEquals(plan.getString(R.string.parameter), AppRun.toast());
         assertFalse(plan.isFinishing());
+
+        // a light with five plans takes no more: the user is told so
+        for (int i = 0; i < SimulatedRack.PLANS; i++) {
+            rack.plans[1][i] = new int[]{i, 0, i, 30};
+        }
+        settings = lightSettings(screen, 1);
+        AppRun.click(settings, "line_add");
+        assertEquals(settings.getString(R.string.plans_is_5), AppRun.toast());
+        assertNull(shadowOf(AppRun.app()).getNextStartedActivity());
     }
 
     @Test

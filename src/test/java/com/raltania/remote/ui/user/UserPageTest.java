@@ -281,6 +281,9 @@ public class UserPageTest {
         assertTrue(unregister.isFinishing());
         StartActivity start = next();
         assertFalse(AccountServer.exists(null, email));
+        // home started it for this answer and closes on it
+        shadowOf(main).receiveResult(new Intent("Unregister"), shadowOf(unregister).getResultCode(), null);
+        assertTrue(main.isFinishing());
 
         start.findViewById(R.id.login).performClick();
         NFLoginActivity login = next();

@@ -20,11 +20,17 @@ public abstract class ResetPasswordActivity extends OpenAccountBaseActivity {
         super.onCreate(savedInstanceState);
         mobileInputBox = (MobileInputBoxWithClear) findViewById("mobile_input_box");
         smsCodeInputBox = (SmsCodeInputBox) findViewById("sms_code_input_box");
-        if (getIntent().hasExtra("mobile")) {
-            mobileInputBox.getEditText().setText(getIntent().getStringExtra("mobile"));
-        }
         if (getIntent().hasExtra("LocationCode")) {
             mobileInputBox.setMobileLocationCode(getIntent().getStringExtra("LocationCode"));
+        }
+    }
+
+    /** The number is filled once the subclass has set up the screen, so its watchers see it. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (getIntent().hasExtra("mobile")) {
+            mobileInputBox.getEditText().setText(getIntent().getStringExtra("mobile"));
         }
     }
 
