@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
+import com.raltania.remote.R;
+
 /**
  * An EditText with a clear icon at its right end while it has focus and text; tapping the icon
  * empties it.
@@ -23,7 +25,7 @@ public class ClearEditTextView extends AppCompatEditText {
 
     public ClearEditTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        clearIcon = ContextCompat.getDrawable(context, com.raltania.remote.R.mipmap.icon_clear);
+        clearIcon = ContextCompat.getDrawable(context, R.mipmap.icon_clear);
         int size = (int) (20 * getResources().getDisplayMetrics().density);
         clearIcon.setBounds(0, 0, size, size);
         setOnFocusChangeListener((v, hasFocus) -> updateClearIcon());

@@ -237,9 +237,7 @@ public class InMemoryCloud {
                 }
                 JSONObject extData = new JSONObject().put("categoryId", categoryId).put("productKey", rack.productKey)
                         .put("productName", PRODUCT_NAME).put("nickName", device.nickName);
-                messages.add(new JSONObject().put("id", "msg" + serial++).put("account", account).put("type", "MESSAGE")
-                        .put("isRead", 0).put("gmtCreate", time).put("title", title).put("body", body)
-                        .put("iotId", device.iotId).put("extData", extData));
+                message(account, "MESSAGE", time, title, body).put("iotId", device.iotId).put("extData", extData);
                 if (mode.equals("MESSAGE_AND_NOTICE") && account.equals(account())) {
                     push(title, body);
                 }
@@ -514,11 +512,18 @@ public class InMemoryCloud {
             return;
         }
         try {
-            messages.add(new JSONObject().put("id", "msg" + serial++).put("account", account).put("type", "NOTICE")
-                    .put("isRead", 0).put("gmtCreate", share.gmtModified).put("title", event).put("body", share.batchId));
+            message(account, "NOTICE", share.gmtModified, event, share.batchId);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A new unread message of the account in the message center. */
+    private JSONObject message(String account, String type, long time, String title, String body) throws JSONException {
+        JSONObject message = new JSONObject().put("id", "msg" + serial++).put("account", account).put("type", type)
+                .put("isRead", 0).put("gmtCreate", time).put("title", title).put("body", body);
+        messages.add(message);
+        return message;
     }
 
     private JSONObject shareRow(Share share, String account, String iotId) throws JSONException {
