@@ -64,9 +64,10 @@ public class AddCropAdapter extends RecyclerView.Adapter<AddCropAdapter.ItemView
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         FloristicsList data = mDatas.get(position);
-        // Without an image URL only a background is set, and whatever the recycled view showed
-        // before stays in place.
+        // Without an image URL any earlier load on the recycled view is cleared and only a
+        // background is set.
         if (TextUtils.isEmpty(data.images)) {
+            Glide.with(this.mContext.getApplicationContext()).clear(holder.binding.ivPic);
             holder.binding.ivPic.setBackgroundResource(R.drawable.bg_home_circle);
         } else {
             Glide.with(this.mContext.getApplicationContext()).load(data.images).into(holder.binding.ivPic);
