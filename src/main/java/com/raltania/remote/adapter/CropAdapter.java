@@ -90,8 +90,9 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.ItemViewHolder
             holder.binding.tvDay.setText(dateSum + " " + mContext.getString(R.string.day));
         }
 
-        // Without an image URL the old Glide image is not cleared from a recycled view.
+        // Without an image URL the old Glide image is cleared from a recycled view.
         if (TextUtils.isEmpty(data.botany_images)) {
+            Glide.with(this.mContext.getApplicationContext()).clear(holder.binding.ivPic);
             holder.binding.ivPic.setBackgroundResource(R.drawable.bg_home_circle);
         } else {
             Glide.with(this.mContext.getApplicationContext()).load(data.botany_images).into(holder.binding.ivPic);
