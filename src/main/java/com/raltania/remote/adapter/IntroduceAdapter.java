@@ -69,11 +69,11 @@ public class IntroduceAdapter extends RecyclerView.Adapter<IntroduceAdapter.Item
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         FloristicsList data = mDatas.get(position);
 
-        // With no image URL the view keeps whatever image it showed before.
+        // The position is stored as a tag so a late image load can tell whether the view has
+        // since been reused.
+        holder.binding.ivPic.setTag(position);
+        // With no image URL the view's previous image is cleared.
         if (!TextUtils.isEmpty(data.images_show)) {
-            // The position is stored as a tag so a late image load can tell whether the view has
-            // since been reused.
-            holder.binding.ivPic.setTag(position);
             // dontAnimate：加载图片时不播放过渡动画
             RequestOptions options = new RequestOptions()
                     .dontAnimate();
@@ -89,6 +89,8 @@ public class IntroduceAdapter extends RecyclerView.Adapter<IntroduceAdapter.Item
                     holder.binding.ivPic.setImageDrawable(resource);// resource为加载好的图片
                 }
             });
+        } else {
+            holder.binding.ivPic.setImageDrawable(null);
         }
 
         // 设置标题
