@@ -78,8 +78,8 @@ public class PlantOwnAdapter extends RecyclerView.Adapter<PlantOwnAdapter.ItemVi
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         DeviceInfoBean deviceInfo = mDatas.get(position);
-        // Rows whose thing type is VIRTUAL are skipped entirely. A recycled holder then keeps
-        // whatever the previous row bound to it.
+        // Rows whose thing type is VIRTUAL are not drawn; their card is hidden so a recycled
+        // holder does not keep whatever the previous row bound to it.
         if (!deviceInfo.getThingType().equalsIgnoreCase("VIRTUAL")) {
             if (deviceInfo.getIotId().equals(ADD)) {
                 holder.binding.tvDeviceName.setTextColor(mContext.getResources()
@@ -103,9 +103,10 @@ public class PlantOwnAdapter extends RecyclerView.Adapter<PlantOwnAdapter.ItemVi
                 holder.binding.lineDevice.setVisibility(isPress ? View.GONE : View.VISIBLE);
             } else {
                 // With owned == 1 only the row at currentIndex can show the selection mark, and
-                // only while isPress is true. lineDevice visibility is not set here, so a recycled
-                // view keeps its previous visibility.
+                // only while isPress is true. lineDevice is made visible here, so a recycled
+                // view does not keep its previous visibility.
                 if (owned == 1) {
+                    holder.binding.lineDevice.setVisibility(View.VISIBLE);
                     if (currentIndex == position)
                         holder.binding.ivSelect.setVisibility(isPress ? View.VISIBLE : View.GONE);
                     else
@@ -142,6 +143,8 @@ public class PlantOwnAdapter extends RecyclerView.Adapter<PlantOwnAdapter.ItemVi
                             deviceInfo.getDeviceName().substring(0, 4) : deviceInfo.getDeviceName());
                 }
             }
+        } else {
+            holder.binding.lineDevice.setVisibility(View.GONE);
         }
     }
 
