@@ -98,6 +98,7 @@ public class ShareRecordsAdapter extends RecyclerView.Adapter<ShareRecordsAdapte
         // Zero marks the sender's view of a record; any other value is handled as the receiver's
         // view below.
         if (records.getIsReceiver() == 0) {
+            holder.binding.lineAccept.setVisibility(View.GONE);
             if (records.getStatus() == -1) {// 待接受
                 // The batch id prefix picks the share kind: "THING_SHARE" for a QR code share and
                 // "ACCOUNT_DEV_SHARE" for an account share. A status -1 record with neither prefix
