@@ -57,6 +57,7 @@ public abstract class ObserverInfo implements Observer<Response<ResponseBody>> {
                     reader.close();
                 }catch (IOException | JSONException e) {
                     e.printStackTrace();
+                    error(e);
                 }
             } else {
                 Utils.show(t.message());
