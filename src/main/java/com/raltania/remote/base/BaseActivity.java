@@ -71,6 +71,10 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
      * shows the error.
      */
     protected void startResend() {
+        if (resendTimer != null) {
+            resendTimer.onFinish();
+            resendTimer.cancel();
+        }
         resendTimer = new ResendTimer(60000, 10000);
         resendTimer.start();
     }
