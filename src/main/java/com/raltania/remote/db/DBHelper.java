@@ -79,6 +79,7 @@ public class DBHelper extends SQLiteOpenHelper {
             data.setOnline(cursor.getInt(7));
             types.add(data);
         }
+        cursor.close();
         return types;
     }
 
@@ -97,6 +98,7 @@ public class DBHelper extends SQLiteOpenHelper {
             data.setIotid(cursor.getString(6));
             data.setOnline(cursor.getInt(7));
         }
+        cursor.close();
         return data;
     }
 
@@ -106,6 +108,7 @@ public class DBHelper extends SQLiteOpenHelper {
         Cursor cursor = db.query("data_list", null, "device_name =? and date =?", new String[]{iotid,date}, null, null, null);
         // Counts the rows for the same device and date filter that getData uses.
         count = cursor.getCount();
+        cursor.close();
         return count;
     }
 
