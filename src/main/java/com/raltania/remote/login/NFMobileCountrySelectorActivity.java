@@ -91,9 +91,12 @@ public class NFMobileCountrySelectorActivity extends AppCompatActivity implement
             }
         });
         tv_done.setOnClickListener(v -> {
+            if (adapter == null) {
+                return;
+            }
             try {
                 // Uses the marked row; the adapter is null until the list loads, so Done before
-                // that throws.
+                // that does nothing.
                 CountrySort count_sort = (CountrySort) adapter.getItem(adapter.getCurrentPosition());
                 PreferenceUtils.getInstance(this);
                 PreferenceUtils.put("country", count_sort);
@@ -312,6 +315,9 @@ public class NFMobileCountrySelectorActivity extends AppCompatActivity implement
 
         public int compare(CountrySort o1, CountrySort o2) {
             // "@" sorts first and "#" last. A null sortLetters throws here.
+            if (o1.sortLetters.equals(o2.sortLetters)) {
+                return 0;
+            }
             if (o1.sortLetters.equals("@") || o2.sortLetters.equals("#")) {
                 return -1;
             } else if (o1.sortLetters.equals("#") || o2.sortLetters.equals("@")) {
