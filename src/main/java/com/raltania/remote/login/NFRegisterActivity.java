@@ -647,18 +647,20 @@ public class NFRegisterActivity extends RegisterActivity implements TextWatcher 
                     public void success(JSONObject jsonObject) {
                         try {
                             // A response without data, token or uid throws JSONException. The
-                            // exception is only logged, and the session keeps its old values.
+                            // exception is logged and a system error is shown.
                             JSONObject object = jsonObject.getJSONObject("data");
                             ApiSession.getInstance().setAuthToken(object.getString("token"));
                             ApiSession.getInstance().setUid(object.getInt("uid"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.toastSystemError(NFRegisterActivity.this);
                         }
                     }
 
                     @Override
                     public void error(Throwable throwable) {
                         Utils.E("register error:" + throwable.getMessage());
+                        ToastUtils.toastSystemError(NFRegisterActivity.this);
                     }
 
 
