@@ -195,15 +195,15 @@ public class CountryCodeAdapter extends BaseAdapter implements Filterable {
         @Override
         protected FilterResults performFiltering(CharSequence keyword) {
             FilterResults results = new FilterResults();
-            // citys is reused on every pass, so results.values is the same list object each time.
-            // After a filter runs, displayList is that shared list.
+            // citys is reused as a working buffer on every pass, and results.values is a new copy
+            // of it each time. After a filter runs, displayList is that copy.
             citys.clear();
             for (CountrySort country: filterData) {
                 // The match is case-sensitive and is a substring test. An empty keyword matches
                 // every entry.
                 if (country.displayName.contains(keyword)) citys.add(country);
             }
-            results.values = citys;
+            results.values = new ArrayList<>(citys);
             results.count = citys.size();
             return results;
         }
