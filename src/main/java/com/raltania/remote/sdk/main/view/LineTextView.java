@@ -22,7 +22,7 @@ public class LineTextView extends AppCompatTextView {
 
 
     /**
-     * Converts sp to pixels using the bucketed scale, adding 0.5 to round: 16sp at scale 2.0 gives
+     * Converts sp to pixels using the scaled density, adding 0.5 to round: 16sp at scale 2.0 gives
      * (int)(32.5) = 32.
      */
     public static int sp2px(Context context, float spValue) {
@@ -32,24 +32,9 @@ public class LineTextView extends AppCompatTextView {
 
     private static float getScale(Context context) {
         float density = context.getResources().getDisplayMetrics().scaledDensity;
-        return findScale(density);
-    }
-
-
-    // Rounds the density up to the nearest common bucket; values above 3 pass through.
-    private static float findScale(float density) {
-        if (density <= 1.0f) {
-            return 1.0f;
-        } else if (density <= 1.5) {
-            return 1.5f;
-        } else if (density <= 2.0f) {
-            return 2.0f;
-        } else if (density <= 3.0f) {
-            return 3.0f;
-        }
-        // Densities above 3 are used unrounded, so 3.5 stays 3.5.
         return density;
     }
+
 
     public LineTextView(Context context) {
         super(context);
