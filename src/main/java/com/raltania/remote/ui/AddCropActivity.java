@@ -86,7 +86,7 @@ public class AddCropActivity extends BaseActivity<ActivityAddCropBinding> implem
 
             @Override
             public void onLoadMore() {
-                // Page number is advanced before the request and is not rolled back if the request
+                // Page number is advanced before the request and is rolled back if the request
                 // fails.
                 pageNo++;
                 getData(pageNo);
@@ -164,6 +164,9 @@ public class AddCropActivity extends BaseActivity<ActivityAddCropBinding> implem
             @Override
             public void error(Throwable e) {
                 Utils.E("------");
+                AddCropActivity.this.pageNo--;
+                binding.gvCrop.setPullLoadMoreCompleted();
+                Utils.show(e.getMessage());
             }
         });
 
