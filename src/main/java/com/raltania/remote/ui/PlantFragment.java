@@ -405,9 +405,10 @@ public class PlantFragment extends BaseFragment<FragmentPlantBinding> implements
                             Utils.show(response.getMessage());
                         }
                         dismissDelayDialog(1000);
+                        return;
                     }
                     // The device is removed from the list of the page visible when the response
-                    // arrives. This happens for any response code.
+                    // arrives. This happens only for code 200.
                     if (binding.viewPager.getCurrentItem() == 0) {
                         ownFragment.delDevice(item);
                     } else {
