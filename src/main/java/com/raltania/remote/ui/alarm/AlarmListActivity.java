@@ -297,6 +297,12 @@ public class AlarmListActivity extends BaseActivity<ActivityAlarmListBinding> im
                     @Override
                     public void onFailure(IoTRequest ioTRequest, Exception e) {
                         Utils.I("onFailure");
+                        ThreadPool.MainThreadHandler.getInstance().post(() -> {
+                            if (!isRefresh && pageNo == nextToken) {
+                                pageNo = nextToken - 1;
+                            }
+                            handler.sendEmptyMessage(0);
+                        });
                     }
 
                     @Override
