@@ -673,6 +673,10 @@ public class SensorHistoryCurveActivity extends BaseActivity<ActivitySensorHisto
             @Override
             public void onFailure(IoTRequest request, Exception e) {
                 Utils.I("onFailure");
+                Message message = new Message();
+                message.what = 2;
+                message.obj = Utils.stampToDate(start).split(" ")[0];
+                mHandler.sendMessage(message);
             }
 
             @Override
@@ -791,6 +795,7 @@ public class SensorHistoryCurveActivity extends BaseActivity<ActivitySensorHisto
                                     db.insertData(sensorTemp);
                                 }
                             } else { //此日期不存在  补齐数据
+                                lastDayFlag = false;
                                 //初始化隐藏
                                 binding.lineTempHelp.setVisibility(View.GONE);
                                 dateTime = Utils.stampToDate(start).split(" ")[0];
