@@ -22,6 +22,7 @@ public class TempThresholdActivity extends BaseActivity<ActivityTempThresholdBin
     private DeviceInfoBean bean;
     private int tempFlag;
     private PreferenceUtils preFerence;
+    private float sentValue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +45,7 @@ public class TempThresholdActivity extends BaseActivity<ActivityTempThresholdBin
         // Keeps input to at most one decimal digit, and a leading "." or "0" in an empty field
         // becomes "0.", so typing 5 in an empty field after "0" gives "0.5".
         binding.etInput.setFilters(new InputFilter[]{((source, start, end, dest, dstart, dend) -> {
-            if (source.equals(".") || source.toString().equals("0")) {
+            if (source.toString().equals(".") || source.toString().equals("0")) {
                 if (dest.toString().length() == 0) {
                     return "0.";
                 }
@@ -86,6 +87,7 @@ public class TempThresholdActivity extends BaseActivity<ActivityTempThresholdBin
             sensor1Top = Temperature.getInstance().tempHigh;
             sensor1Down = preFerence.getTemp() ? Utils.celsius(Float.parseFloat(binding.etInput.getText().toString())) : Float.parseFloat(binding.etInput.getText().toString());
         }
+        sentValue = tempFlag == 1 ? sensor1Top : sensor1Down;
         commParams(Utils.sendData("01","0a",8) + Utils.longToBytes4(sensor1Top) + Utils.longToBytes4(sensor1Down),bean.getIotId());
     }
 
@@ -98,12 +100,11 @@ public class TempThresholdActivity extends BaseActivity<ActivityTempThresholdBin
         // thresholds; other replies just close the dialog.
         if (head[5] == 0x51 && head[7] == 0x0a) {//设置命令
             if (tempFlag == 1){
-                // The value is parsed again from the field, so it must not change between sending
-                // and the reply.
-                float sensor1Top = preFerence.getTemp() ? Utils.celsius(Float.parseFloat(binding.etInput.getText().toString())) : Float.parseFloat(binding.etInput.getText().toString());
+                // The value stored is the one sent in right(), not the current field text.
+                float sensor1Top = sentValue;
                 Temperature.getInstance().tempHigh = sensor1Top;
             }else {
-                float sensor1Down = preFerence.getTemp() ? Utils.celsius(Float.parseFloat(binding.etInput.getText().toString())) : Float.parseFloat(binding.etInput.getText().toString());
+                float sensor1Down = sentValue;
                 Temperature.getInstance().tempLow = sensor1Down;
             }
             setResult(RESULT_OK);
