@@ -104,6 +104,9 @@ public class FirmwareUpdateActivity extends BaseActivity<ActivityFirmwareUpdateB
                 public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                     // The response is handled on the main thread because it updates views.
                     ThreadPool.MainThreadHandler.getInstance().post(() -> {
+                        if (timer == null) {
+                            return;
+                        }
                         int code = ioTResponse.getCode();
                         if (code == 200) {
                             Object data = ioTResponse.getData();
