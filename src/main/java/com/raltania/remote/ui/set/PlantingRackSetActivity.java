@@ -244,10 +244,10 @@ public class PlantingRackSetActivity extends BaseActivity<ActivityPlantingRackSe
                             // isCheck stays false.
                             if (bean.getOwned() == 1) {
                                 version = dataJsonObject.getString("version");
-                                // This is a plain string comparison, so "1.10.0" counts as lower
-                                // than "1.9.0" because '1' < '9'. A missing key throws and is
+                                // The dot-separated parts are compared as numbers, so "1.10.0"
+                                // counts as higher than "1.9.0". A missing key throws and is
                                 // caught below, leaving the earlier values unchanged.
-                                if (dataJsonObject.getString("currentVersion").compareTo(version) < 0) {
+                                if (compareVersions(dataJsonObject.getString("currentVersion"), version) < 0) {
                                     isCheck = true;
                                     binding.tvUpdate.setText(version);
                                     binding.tvUpdate.setTextColor(getResources().getColor(R.color.color_EC5A64));
@@ -261,6 +261,21 @@ public class PlantingRackSetActivity extends BaseActivity<ActivityPlantingRackSe
                 }
             });
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].trim() : "0", q = i < y.length ? y[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(p), Long.parseLong(q));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     private void removeDevice() {
