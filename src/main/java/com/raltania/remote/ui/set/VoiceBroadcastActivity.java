@@ -112,6 +112,9 @@ public class VoiceBroadcastActivity extends BaseActivity<ActivityVoiceBroadcastB
         if (!buttonView.isPressed()) {
             return;
         }
+        if (startTime == null || endTime == null) {
+            return;
+        }
         binding.lineSwitch.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         showProgressDialog(this, 0);
         dismissDelayDialog(30 * 1000);
@@ -152,6 +155,9 @@ public class VoiceBroadcastActivity extends BaseActivity<ActivityVoiceBroadcastB
             }
             // Either result is followed by sending the full settings, since the command always
             // carries every field.
+            if (startTime == null || endTime == null) {
+                return;
+            }
             String[] startTimes = startTime.split(":");
             String[] endTimes = endTime.split(":");
             String strStartTime = Utils.bytesToHexFun2(new byte[]{(byte) Integer.parseInt(startTimes[0]), (byte) Integer.parseInt(startTimes[1])});
