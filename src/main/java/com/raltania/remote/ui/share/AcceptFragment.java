@@ -157,6 +157,13 @@ public class AcceptFragment extends BaseFragment<FragmentAcceptBinding> implemen
             @Override
             public void onFailure(IoTRequest request, Exception e) {
                 Utils.I("onFailure");
+                ThreadPool.MainThreadHandler.getInstance().post(() -> {
+                    dismissProgressDialog();
+                    if (pageNo > 1) {
+                        AcceptFragment.this.pageNo = pageNo - 1;
+                    }
+                    ((FragmentAcceptBinding) binding).lvRecord.setPullLoadMoreCompleted();
+                });
             }
 
             @Override
