@@ -109,7 +109,7 @@ public class CaptureActivity extends BaseActivity<QrCameraBinding> implements Su
         }
     }
 
-    /** A preview frame (NV21: its first width x height bytes are the luminance); the first code read is bound. */
+    /** A preview frame (NV21: its first width x height bytes are the luminance); a code read is bound, and frames wait for the answer. */
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
         Camera.Size size = camera.getParameters().getPreviewSize();
@@ -170,6 +170,11 @@ public class CaptureActivity extends BaseActivity<QrCameraBinding> implements Su
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Utils.I("onFailure");
+                ThreadPool.MainThreadHandler.getInstance().post(() -> {
+                    dismissProgressDialog();
+                    Utils.show(e.getMessage());
+                    resumeScan();
+                });
             }
 
             @Override
@@ -182,6 +187,7 @@ public class CaptureActivity extends BaseActivity<QrCameraBinding> implements Su
                         } else {
                             Utils.show(response.getMessage());
                         }
+                        resumeScan();
                         return;
                     }
                     // The shared list reloads on this result; the added screen tells the user.
@@ -193,5 +199,12 @@ public class CaptureActivity extends BaseActivity<QrCameraBinding> implements Su
                 });
             }
         });
+    }
+
+    /** Hands preview frames to onPreviewFrame again, if the camera is open. */
+    private void resumeScan() {
+        if (camera != null) {
+            camera.setPreviewCallback(this);
+        }
     }
 }
