@@ -112,8 +112,8 @@ public class DeviceSharedActivity extends BaseActivity<ActivityDeviceSharedBindi
 
             @Override
             public void onLoadMore() {
-                // pageNo is incremented before the request and is never decremented on failure. A
-                // failed page is skipped on the next pull rather than retried.
+                // pageNo is incremented before the request and is stepped back on a network
+                // failure, so that page is requested again on the next pull.
                 pageNo++;
                 if (device.getOwned() == 1) {
                     getBindingByDev(pageNo, 0);
@@ -198,6 +198,11 @@ public class DeviceSharedActivity extends BaseActivity<ActivityDeviceSharedBindi
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Utils.I("onFailure");
+                ThreadPool.MainThreadHandler.getInstance().post(() -> {
+                    pageNo = page - 1;
+                    dismissProgressDialog();
+                    handler.sendEmptyMessage(0);
+                });
             }
 
             @Override
@@ -311,8 +316,8 @@ public class DeviceSharedActivity extends BaseActivity<ActivityDeviceSharedBindi
 
         // Each call fires a lookup for every alias still queued. Every successful reply then
         // removes one alias and calls this again, so lookups for the remaining aliases are sent
-        // once more. The page is posted only after the queue is empty. If a lookup fails, or its
-        // alias never matches, the queue never empties and the page is never shown.
+        // once more. The page is posted only after the queue is empty. A failed lookup also
+        // removes its alias, so the queue still empties.
         if (tempDevs != null && tempDevs.size() > 0) {
             for (DeviceInfoBean dev : tempDevs) {
                 // An alias containing "@" is treated as an email (opType 3). Anything else is
@@ -356,6 +361,7 @@ public class DeviceSharedActivity extends BaseActivity<ActivityDeviceSharedBindi
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Utils.I("onFailure");
+                ThreadPool.MainThreadHandler.getInstance().post(() -> skipAlias(loginMode));
             }
 
             @Override
@@ -372,6 +378,7 @@ public class DeviceSharedActivity extends BaseActivity<ActivityDeviceSharedBindi
                         } else {
                             Utils.show(ioTResponse.getMessage());
                         }
+                        skipAlias(loginMode);
                         return;
                     }
                     Object data = ioTResponse.getData();
@@ -422,6 +429,20 @@ public class DeviceSharedActivity extends BaseActivity<ActivityDeviceSharedBindi
             }
         });
 
+    }
+
+    private void skipAlias(String alias) {
+        if (tempDevs == null) {
+            return;
+        }
+        Iterator<DeviceInfoBean> iter = tempDevs.iterator();
+        while (iter.hasNext()) {
+            if (iter.next().getIdentityAlias().equals(alias)) {
+                iter.remove();
+                identityQuery();
+                break;
+            }
+        }
     }
 
     /**
