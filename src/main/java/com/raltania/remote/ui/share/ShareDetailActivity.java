@@ -153,6 +153,10 @@ public class ShareDetailActivity extends BaseActivity<ActivityShareDetailBinding
             @Override
             public void onFailure(IoTRequest request, Exception e) {
                 Utils.I("onFailure");
+                ThreadPool.MainThreadHandler.getInstance().post(() -> {
+                    ShareDetailActivity.this.pageNo = pageNo - 1;
+                    handler.sendEmptyMessage(0);
+                });
             }
 
             @Override
@@ -185,6 +189,8 @@ public class ShareDetailActivity extends BaseActivity<ActivityShareDetailBinding
                             e.printStackTrace();
                         }
                     } else {
+                        ShareDetailActivity.this.pageNo = pageNo - 1;
+                        handler.sendEmptyMessage(0);
                         if (Utils.getCurrentLanguage(ShareDetailActivity.this).startsWith("cn")) {
                             Utils.show(response.getLocalizedMsg());
                         } else {
