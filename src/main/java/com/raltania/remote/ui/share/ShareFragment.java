@@ -155,6 +155,13 @@ public class ShareFragment extends BaseFragment<FragmentShareBinding> implements
             @Override
             public void onFailure(IoTRequest request, Exception e) {
                 Utils.I("onFailure");
+                ThreadPool.MainThreadHandler.getInstance().post(() -> {
+                    dismissProgressDialog();
+                    if (pageNo > 1) {
+                        ShareFragment.this.pageNo--;
+                    }
+                    binding.lvRecord.setPullLoadMoreCompleted();
+                });
             }
 
             @Override
