@@ -81,9 +81,8 @@ public class CropActivity extends BaseActivity<ActivityCropBinding> implements C
         String path;
         // With no cursor the URI is treated as a file URI and its path is used directly.
         if (cursor != null) {
-            cursor.moveToFirst();
             int colum_index = cursor.getColumnIndex(proj[0]);
-            path = cursor.getString(colum_index);
+            path = cursor.moveToFirst() && colum_index >= 0 ? cursor.getString(colum_index) : uri.getPath();
             cursor.close();
         } else {
             path = uri.getPath();
@@ -193,11 +192,11 @@ public class CropActivity extends BaseActivity<ActivityCropBinding> implements C
             fos = new FileOutputStream(file = new File(file, "head.jpg"));
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+            bos.close();
             showProgressDialog(this, 0);
             dismissDelayDialog(10000);
             getUserAvatar(file);
-            bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
