@@ -53,6 +53,9 @@ public class MyActivity extends BaseActivity<ActivityMyBinding> implements MyCtr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fileName = savedInstanceState.getString("fileName");
+        }
         StatusBarUtil.setStatusBarMode(this, true, R.color.white);
         binding.setBase(this);
         binding.setCtrl(this);
@@ -226,6 +229,12 @@ public class MyActivity extends BaseActivity<ActivityMyBinding> implements MyCtr
     @Override
     public int getLayoutId() {
         return R.layout.activity_my;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileName", fileName);
     }
 
 }
