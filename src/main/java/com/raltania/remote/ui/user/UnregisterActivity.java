@@ -89,7 +89,7 @@ public class UnregisterActivity extends BaseActivity<ActivityUnregisterBinding> 
                     if (code != 200) return;
 
                     // The session is refreshed before local logout. If the refresh fails, the
-                    // local login state and the screen stay as they are.
+                    // local logout still happens, since the account is already deleted.
                     LoginBusiness.refreshSession(true, new IRefreshSessionCallback() {
                         @Override
                         public void onRefreshSuccess() {
@@ -110,6 +110,12 @@ public class UnregisterActivity extends BaseActivity<ActivityUnregisterBinding> 
                         @Override
                         public void onRefreshFailed() {
                             Utils.E("刷新Session失败");
+                            BaseActivity.clearActivity();
+                            PreferenceUtils.getInstance(UnregisterActivity.this).setIsLogin(false);
+                            Intent intent = new Intent(UnregisterActivity.this, StartActivity.class);
+                            startActivity(intent);
+                            setResult(-1);
+                            finish();
                         }
                     });
                 });
