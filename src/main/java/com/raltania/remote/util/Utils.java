@@ -286,12 +286,10 @@ public class Utils {
 
 		if(length>0)
 		{
-			// Every branch prefixes "00", so a length above 255 yields more than four hex digits
-			// (e.g. 300 -> "00" + "12c") and shifts every later field.
+			// Every branch writes the length as four hex digits, e.g. 300 -> "012c".
 			if(length > 255)
 			{
-				stringBuffer.append("00");
-				stringBuffer.append(Integer.toHexString(length));
+				stringBuffer.append(String.format("%04x", length));
 			}
 			else if(length >=16)
 			{
@@ -315,12 +313,12 @@ public class Utils {
         if(params.length>0){
 			for(String data: params)
 			{
-				// A param without a leading zero is read as decimal and written as hex without
-				// padding, e.g. "20" -> "14" but "5" -> "5"; a param with a leading zero is passed
+				// A param without a leading zero is read as decimal and written as hex padded to
+				// two digits, e.g. "20" -> "14" and "5" -> "05"; a param with a leading zero is passed
 				// through unchanged, so the caller must already have hex-encoded and padded it.
 				if(!data.startsWith("0"))
 				{
-					stringBuffer.append(Integer.toHexString(Integer.parseInt(data)));
+					stringBuffer.append(String.format("%02x", Integer.parseInt(data)));
 				}
 				else {
 					stringBuffer.append(data);
@@ -347,8 +345,7 @@ public class Utils {
 		{
 			if(length > 255)
 			{
-				stringBuilder.append("00");
-				stringBuilder.append(Integer.toHexString(length));
+				stringBuilder.append(String.format("%04x", length));
 			}
 			else if(length >=16)
 			{
@@ -910,18 +907,26 @@ public class Utils {
 			e.printStackTrace();
 		}
 
-		// todayTime and yesterdayTime keep the current clock time, so "yesterday" means within the
-		// 24 h before now, not the calendar day.
+		// todayTime and yesterdayTime are set to midnight, so "yesterday" means the previous
+		// calendar day.
 		Calendar today = Calendar.getInstance();
 		Calendar todayTime = Calendar.getInstance();
 		todayTime.set(Calendar.YEAR, today.get(Calendar.YEAR));
 		todayTime.set(Calendar.MONTH, today.get(Calendar.MONTH));
 		todayTime.set(Calendar.DATE, today.get(Calendar.DATE));
+		todayTime.set(Calendar.HOUR_OF_DAY, 0);
+		todayTime.set(Calendar.MINUTE, 0);
+		todayTime.set(Calendar.SECOND, 0);
+		todayTime.set(Calendar.MILLISECOND, 0);
 		Calendar yesterdayTime = Calendar.getInstance();
 		yesterdayTime.set(Calendar.YEAR, today.get(Calendar.YEAR));
 		yesterdayTime.set(Calendar.MONTH, today.get(Calendar.MONTH));
 		// Calendar normalizes a day of 0 to the last day of the previous month.
 		yesterdayTime.set(Calendar.DATE, today.get(Calendar.DATE) - 1);
+		yesterdayTime.set(Calendar.HOUR_OF_DAY, 0);
+		yesterdayTime.set(Calendar.MINUTE, 0);
+		yesterdayTime.set(Calendar.SECOND, 0);
+		yesterdayTime.set(Calendar.MILLISECOND, 0);
 		if (time != null) {
 			Calendar target = Calendar.getInstance();
 			target.setTime(time);
