@@ -185,7 +185,7 @@ public class CommonDialog extends Dialog {
             binding.etInput.setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> {
                 // A leading "." or "0" typed into an empty box becomes "0.", so "5" can only
                 // follow as "0.5".
-                if (source.equals(".") || source.toString().equals("0")) {
+                if (source.toString().equals(".") || source.toString().equals("0")) {
                     if (dest.toString().length() == 0) {
                         return "0.";
                     }
