@@ -81,6 +81,7 @@ public class IntroduceFragment extends BaseFragment<FragmentIntroduceBinding> {
 
             @Override
             public void error(Throwable e) {
+                IntroduceFragment.this.pageNo--;
                 binding.lvIntroduce.setPullLoadMoreCompleted();
                 Utils.show(e.getMessage());
             }
