@@ -112,6 +112,7 @@ public class CropFragment extends BaseFragment<FragmentCropBinding> {
 
             @Override
             public void error(Throwable e) {
+                pageNo--;
                 binding.lvCrop.setPullLoadMoreCompleted();
                 Utils.show(e.getMessage());
             }
