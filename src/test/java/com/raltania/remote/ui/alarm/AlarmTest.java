@@ -90,6 +90,14 @@ public class AlarmTest {
         // Read on the cloud: a new visit to the list shows no unread badge.
         rows = alarms(AppRun.start()).binding.recyclerView;
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tv_alarm).getVisibility());
+
+        // One from early yesterday, more than a day ago, is still labelled Yesterday.
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        rack.measure(20f, System.currentTimeMillis());
+        rack.measure(35f, time(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH) + 1, yesterday.get(Calendar.DATE), 1));
+        rows = alarms(AppRun.start()).binding.recyclerView;
+        assertEquals(list.getString(R.string.yesterday), text(rows, 1, R.id.tv_alarm_date));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.text.SpannableString;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
@@ -266,6 +267,10 @@ public class TemperatureTest {
         EditText input = low.binding.etInput;
 
         input.append(".");
+        assertEquals("0.", input.getText().toString());
+        // The keyboard hands a dot over as a spannable.
+        input.setText("");
+        input.append(new SpannableString("."));
         assertEquals("0.", input.getText().toString());
         input.append("5");
         input.append("3");
