@@ -132,6 +132,7 @@ public class ShareTest {
         Activity choose = AppRun.next();
         Bitmap first = qrCode(choose);
         File second = png(qrCode(choose), "code.png");
+        Bitmap third = qrCode(choose);
         File blank = png(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888), "blank.png");
 
         // the camera: the torch lights it, a frame showing the code binds the rack
@@ -159,6 +160,18 @@ public class ShareTest {
         assertEquals("the QR code is not valid", AppRun.toast());
         assertFalse(capture.isFinishing());
         pick(capture, second);
+        assertTrue(capture.isFinishing());
+
+        // the camera scans on after it read a refused code
+        answer(main, requestCode(main, "Capture"), capture);
+        AppRun.next(); // the added screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a new tap, not a double tap
+        tap(accepted(main), 1);
+        capture = AppRun.next();
+        camera = cameraOn(capture);
+        showToCamera(camera, first);
+        assertEquals("the QR code is not valid", AppRun.toast());
+        showToCamera(camera, third);
         assertTrue(capture.isFinishing());
     }
 
