@@ -431,8 +431,7 @@ public class PlantFragment extends BaseFragment<FragmentPlantBinding> implements
         @NonNull
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = fragments.get(position);
-            return fragment;
+            return fragments.get(position);
         }
 
         @Override

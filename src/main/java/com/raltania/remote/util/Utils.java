@@ -156,8 +156,7 @@ public class Utils {
     }
 	public static String stampToDate(long time){
 		SimpleDateFormat sdf =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String d = sdf.format(new Date(time));
-		return d;
+		return sdf.format(new Date(time));
 	}
 	/**
 	 * Expects "yyyy.MM.dd HH:mm:ss" as produced by getTime(); the year is stored as an offset from
@@ -528,8 +527,7 @@ public class Utils {
 	 * @return
 	 */
 	public static int changeBase(String str, int j) {
-		int i = Integer.parseInt(str, j);
-		return i;
+		return Integer.parseInt(str, j);
 	}
 
 	/**
@@ -539,8 +537,7 @@ public class Utils {
 	 * @return
 	 */
 	public static String changeBase(int str) {
-		String result=Integer.toBinaryString(str);
-		return result;
+		return Integer.toBinaryString(str);
 	}
 	public static int getDays(String time)
     {
@@ -688,8 +685,7 @@ public class Utils {
 			calendar.add(Calendar.DAY_OF_MONTH, addDays);
 			Date date_temp = calendar.getTime();
 			simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-			String self_date = simpleDateFormat.format(date_temp);
-			return self_date;
+			return simpleDateFormat.format(date_temp);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

@@ -101,11 +101,9 @@ public class TempThresholdActivity extends BaseActivity<ActivityTempThresholdBin
         if (head[5] == 0x51 && head[7] == 0x0a) {//设置命令
             if (tempFlag == 1){
                 // The value stored is the one sent in right(), not the current field text.
-                float sensor1Top = sentValue;
-                Temperature.getInstance().tempHigh = sensor1Top;
+                Temperature.getInstance().tempHigh = sentValue;
             }else {
-                float sensor1Down = sentValue;
-                Temperature.getInstance().tempLow = sensor1Down;
+                Temperature.getInstance().tempLow = sentValue;
             }
             setResult(RESULT_OK);
             finish();

@@ -43,8 +43,7 @@ public class AcceptFragment extends BaseFragment<FragmentAcceptBinding> implemen
     private List<ShareRecords> records;
 
     public static AcceptFragment newInstance() {
-        AcceptFragment fragment = new AcceptFragment();
-        return fragment;
+        return new AcceptFragment();
     }
 
     @Override

@@ -31,8 +31,7 @@ public class LineTextView extends AppCompatTextView {
 
 
     private static float getScale(Context context) {
-        float density = context.getResources().getDisplayMetrics().scaledDensity;
-        return density;
+        return context.getResources().getDisplayMetrics().scaledDensity;
     }
 
 
