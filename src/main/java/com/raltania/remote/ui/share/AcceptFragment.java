@@ -59,14 +59,14 @@ public class AcceptFragment extends BaseFragment<FragmentAcceptBinding> implemen
     private void initLoadMoreListener() {
         // Reset the page number so that the first request always loads page 1.
         pageNo = 1;
-        ((FragmentAcceptBinding) binding).lvRecord.setLinearLayout();
-        ((FragmentAcceptBinding) binding).lvRecord.setPullRefreshEnable(true); //设置可以下拉刷新
-        ((FragmentAcceptBinding) binding).lvRecord.setPushRefreshEnable(true); //设置可以上拉加载
-        ((FragmentAcceptBinding) binding).lvRecord.setFooterViewText(R.string.loading); //设置底部加载显示文字
+        binding.lvRecord.setLinearLayout();
+        binding.lvRecord.setPullRefreshEnable(true); //设置可以下拉刷新
+        binding.lvRecord.setPushRefreshEnable(true); //设置可以上拉加载
+        binding.lvRecord.setFooterViewText(R.string.loading); //设置底部加载显示文字
         // The adapter starts with no data; rows arrive only through the handler.
         mAdapter = new ShareRecordsAdapter(getActivity(), null);
-        ((FragmentAcceptBinding) binding).lvRecord.setAdapter(mAdapter);
-        ((FragmentAcceptBinding) binding).lvRecord.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
+        binding.lvRecord.setAdapter(mAdapter);
+        binding.lvRecord.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
             public void onRefresh() {
                 pageNo = 1;
@@ -125,11 +125,11 @@ public class AcceptFragment extends BaseFragment<FragmentAcceptBinding> implemen
         }
         // The list is hidden when it is empty, e.g. when every record was filtered out.
         if (mAdapter.getmDatas().size() > 0) {
-            ((FragmentAcceptBinding) binding).lvRecord.setVisibility(View.VISIBLE);
+            binding.lvRecord.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentAcceptBinding) binding).lvRecord.setVisibility(View.GONE);
+            binding.lvRecord.setVisibility(View.GONE);
         }
-        ((FragmentAcceptBinding) binding).lvRecord.setPullLoadMoreCompleted();
+        binding.lvRecord.setPullLoadMoreCompleted();
         // Returning false lets the message fall through; nothing else handles it.
         return false;
     });
@@ -137,7 +137,7 @@ public class AcceptFragment extends BaseFragment<FragmentAcceptBinding> implemen
     public void clearData() {
         mAdapter.getmDatas().clear();
         mAdapter.notifyDataSetChanged();
-        ((FragmentAcceptBinding) binding).lvRecord.setVisibility(View.GONE);
+        binding.lvRecord.setVisibility(View.GONE);
     }
 
     /**
@@ -161,7 +161,7 @@ public class AcceptFragment extends BaseFragment<FragmentAcceptBinding> implemen
                     if (pageNo > 1) {
                         AcceptFragment.this.pageNo = pageNo - 1;
                     }
-                    ((FragmentAcceptBinding) binding).lvRecord.setPullLoadMoreCompleted();
+                    binding.lvRecord.setPullLoadMoreCompleted();
                 });
             }
 

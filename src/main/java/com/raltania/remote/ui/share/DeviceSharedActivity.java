@@ -294,7 +294,7 @@ public class DeviceSharedActivity extends BaseActivity<ActivityDeviceSharedBindi
      * What 1 appends the finished page to the adapter. Any message also ends the load-more
      * spinner.
      */
-    private final Handler handler = new Handler((Handler.Callback) msg -> {
+    private final Handler handler = new Handler(msg -> {
 
         if (msg.what == 1) {
             mAdapter.AddFooterItem(byDevs);
