@@ -400,7 +400,7 @@ public class NFResetPasswordActivity extends ResetPasswordActivity implements Te
                     goCheckEmail(cSessionId,noCaptchaToken,sig);
                 }
             }
-        } else if (requestCode == 1 && resultCode == -1) {
+        } else if (requestCode == 1 && resultCode == RESULT_OK) {
             if (resetModel) {
                 finishWithoutCallback();
                 LoginCallback callback = getLoginCallback();
@@ -411,7 +411,7 @@ public class NFResetPasswordActivity extends ResetPasswordActivity implements Te
                     emailRegisterCallback.onSuccess(NFResetPasswordActivity.this.sessionManagerService.getSession());
             }
             finishWithoutCallback();
-        }else if (resultCode == -1 && requestCode == RequestCode.MOBILE_COUNTRY_SELECTOR_REQUEST){
+        }else if (resultCode == RESULT_OK && requestCode == RequestCode.MOBILE_COUNTRY_SELECTOR_REQUEST){
             // This assumes that a RESULT_OK from the country selector always carries an intent.
             String mobileLocationCode = intent.getStringExtra("countryCode");
             if (mobileLocationCode != null){

@@ -28,6 +28,7 @@ import com.raltania.remote.login.StartActivity;
 import com.raltania.remote.model.HomeMenuInterface;
 import com.raltania.remote.sdk.MyApplication;
 import com.raltania.remote.sdk.base.delegate.device.bean.DeviceInfoBean;
+import com.raltania.remote.util.Constant;
 import com.raltania.remote.util.Utils;
 import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeItemLongClickListener;
@@ -96,13 +97,13 @@ public class PlantAcceptFragment extends BaseFragment<FragmentPlantAcceptBinding
             return;
         }
         // Status 1 opens the rack screen for that device; any other status only reacts when the
-        // item is the scan placeholder, and then opens the scanner with request code 111.
+        // item is the scan placeholder, and then opens the scanner with request code Constant.SCAN_ACT.
         if (mAdapter.getmDatas().get(adapterPosition).getStatus() == 1) {
             MyApplication.getInstance().setDeviceInfo(mAdapter.getmDatas().get(adapterPosition));
             startActivity("PlantingRack");
         } else {
             if (mAdapter.getmDatas().get(adapterPosition).getIotId().equals("scan"))
-                startActivityForResult("Capture", 111);
+                startActivityForResult("Capture", Constant.SCAN_ACT);
         }
 
     }
@@ -274,9 +275,9 @@ public class PlantAcceptFragment extends BaseFragment<FragmentPlantAcceptBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both the request code and the result code must be 111 before the list is fetched again
+        // Both the request code and the result code must be Constant.SCAN_ACT before the list is fetched again
         // in header mode.
-        if (resultCode == 111 && requestCode == 111) {
+        if (resultCode == Constant.SCAN_ACT && requestCode == Constant.SCAN_ACT) {
             listByAccount(true);
 
         }

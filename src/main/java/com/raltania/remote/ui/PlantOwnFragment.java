@@ -28,6 +28,7 @@ import com.raltania.remote.login.StartActivity;
 import com.raltania.remote.model.HomeMenuInterface;
 import com.raltania.remote.sdk.MyApplication;
 import com.raltania.remote.sdk.base.delegate.device.bean.DeviceInfoBean;
+import com.raltania.remote.util.Constant;
 import com.raltania.remote.util.Utils;
 import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeItemLongClickListener;
@@ -109,12 +110,12 @@ public class PlantOwnFragment extends BaseFragment<FragmentPlantOwnBinding> impl
                 return;
             }
             // Outside select mode, only devices with status 1 open the rack screen; the "add" tile
-            // starts AddDevice with request code 112.
+            // starts AddDevice with request code Constant.ADD_ACT.
             if (mAdapter.getmDatas().get(position).getStatus() == 1) {
                 MyApplication.getInstance().setDeviceInfo(mAdapter.getmDatas().get(position));
                 startActivity("PlantingRack");
             } else if (mAdapter.getmDatas().get(position).getIotId().equals("add")) {
-                startActivityForResult("AddDevice", 112);
+                startActivityForResult("AddDevice", Constant.ADD_ACT);
             }
         }
     }
@@ -300,8 +301,8 @@ public class PlantOwnFragment extends BaseFragment<FragmentPlantOwnBinding> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Refreshes only when AddDevice returns result code 112 for request code 112.
-        if (resultCode == 112 && requestCode == 112) {
+        // Refreshes only when AddDevice returns result code Constant.ADD_ACT for request code Constant.ADD_ACT.
+        if (resultCode == Constant.ADD_ACT && requestCode == Constant.ADD_ACT) {
             listByAccount(true);
         }
 

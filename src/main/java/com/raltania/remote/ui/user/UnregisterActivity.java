@@ -101,9 +101,8 @@ public class UnregisterActivity extends BaseActivity<ActivityUnregisterBinding> 
                             PreferenceUtils.getInstance(UnregisterActivity.this).setIsLogin(false);
                             Intent intent = new Intent(UnregisterActivity.this, StartActivity.class);
                             startActivity(intent);
-                            // -1 is Activity.RESULT_OK, which tells the caller the account was
-                            // removed.
-                            setResult(-1);
+                            // RESULT_OK tells the caller the account was removed.
+                            setResult(RESULT_OK);
                             finish();
                         }
 
@@ -114,7 +113,7 @@ public class UnregisterActivity extends BaseActivity<ActivityUnregisterBinding> 
                             PreferenceUtils.getInstance(UnregisterActivity.this).setIsLogin(false);
                             Intent intent = new Intent(UnregisterActivity.this, StartActivity.class);
                             startActivity(intent);
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             finish();
                         }
                     });
