@@ -43,7 +43,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Sign-in (issue 4): register by mobile and by email, log in, reset the password, region and code, privacy. */
+/** Sign-in: register by mobile and by email, log in, reset the password, region and code, privacy. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private static int mobiles;

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Crops and plant logs on the app server (issue 13), from Main's crop tab. */
+/** Crops and plant logs on the app server, from Main's crop tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CropTest {
     private static final String PW = "secret123";

@@ -44,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home screen "Main" (issue 5): my racks and shared racks, selection mode, the drawer. */
+/** The home screen "Main": my racks and shared racks, selection mode, the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String PW = "secret123";

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11: alarm messages (list, day filter, delete, details) and the pushed alarm pop-up. */
+/** Alarm messages (list, day filter, delete, details) and the pushed alarm pop-up. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
     private static final String PW = "secret123";

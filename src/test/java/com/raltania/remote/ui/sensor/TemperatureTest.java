@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9: the temperature history (day, week, month), the alarm thresholds and the °C/°F unit. */
+/** The temperature history (day, week, month), the alarm thresholds and the °C/°F unit. */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureTest {
     private SimulatedRack rack;

@@ -51,7 +51,7 @@ import javax.imageio.ImageIO;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The user page (issue 12): profile, nickname, avatar, about, tutorial, agreement pages, deleting the account. */
+/** The user page: profile, nickname, avatar, about, tutorial, agreement pages, deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPageTest {
 
