@@ -945,9 +945,9 @@ public class Utils {
 		result[3] = (byte) (x & 0xFF);
 		return result;
 	}
-	public static String getSymbol(boolean isCentigrade) {
+	public static String getSymbol(boolean isFahrenheit) {
 		// Returns "°F" when the flag is true.
-		return isCentigrade ? "°F" : "°C";
+		return isFahrenheit ? "°F" : "°C";
 	}
 	/**
 	 * @param n
