@@ -523,21 +523,21 @@ public class Utils {
 	 * 将指定进制的字符串转化为int
 	 *
 	 * @param str
-	 * @param j
+	 * @param radix
 	 * @return
 	 */
-	public static int changeBase(String str, int j) {
-		return Integer.parseInt(str, j);
+	public static int changeBase(String str, int radix) {
+		return Integer.parseInt(str, radix);
 	}
 
 	/**
 	 * 将10进制转化为二进制
 	 *
-	 * @param str
+	 * @param value
 	 * @return
 	 */
-	public static String changeBase(int str) {
-		return Integer.toBinaryString(str);
+	public static String changeBase(int value) {
+		return Integer.toBinaryString(value);
 	}
 	public static int getDays(String time)
     {
@@ -760,9 +760,9 @@ public class Utils {
 		return result + "";
 	}
 
-	public static float tempConversion(boolean bole, float val) {
+	public static float tempConversion(boolean isFahrenheit, float val) {
 		// Rounds through the one-decimal string, e.g. 25.0 -> 77.0, 36.6 -> 97.9.
-		return bole ? Float.parseFloat(keep2(val * 9 / 5 + 32)) : val;
+		return isFahrenheit ? Float.parseFloat(keep2(val * 9 / 5 + 32)) : val;
 	}
 
 	public static float celsius(float val) {
