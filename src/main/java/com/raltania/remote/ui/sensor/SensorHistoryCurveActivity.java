@@ -197,7 +197,7 @@ public class SensorHistoryCurveActivity extends BaseActivity<ActivitySensorHisto
                 if ((end - start) > (interval20)) {
                     lastDayFlag = true;
                     //当天补充数据
-                    getUserMsgRecord(start + interval20, Utils.dateToStamp(dateRes + " 23:59:59"), pageSize);
+                    getTemperatureTimeline(start + interval20, Utils.dateToStamp(dateRes + " 23:59:59"), pageSize);
                 } else {
                     //完整数据  直接本地显示
                     mHandler.sendEmptyMessage(4);
@@ -209,7 +209,7 @@ public class SensorHistoryCurveActivity extends BaseActivity<ActivitySensorHisto
         } else {
             // Nothing is stored for today, so the whole day from 00:00:00 to 23:59:59 is
             // requested.
-            getUserMsgRecord(Utils.dateToStamp(dateRes + " 00:00:00"), Utils.dateToStamp(dateRes + " 23:59:59"), pageSize);
+            getTemperatureTimeline(Utils.dateToStamp(dateRes + " 00:00:00"), Utils.dateToStamp(dateRes + " 23:59:59"), pageSize);
         }
     }
 
@@ -652,7 +652,7 @@ public class SensorHistoryCurveActivity extends BaseActivity<ActivitySensorHisto
      *
      * @param pageSize //每页显示数量
      */
-    private void getUserMsgRecord(long start, long end, int pageSize) {
+    private void getTemperatureTimeline(long start, long end, int pageSize) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("identifier", "Temperature");
         params.put("start", start);
@@ -874,7 +874,7 @@ public class SensorHistoryCurveActivity extends BaseActivity<ActivitySensorHisto
                 Iterator<String> it = lastSet.iterator();
                 if (it.hasNext()) {
                     String dateRes1 = it.next();
-                    getUserMsgRecord(Utils.dateToStamp(dateRes1 + " 00:00:00"), Utils.dateToStamp(dateRes1 + " 23:59:59"), pageSize);
+                    getTemperatureTimeline(Utils.dateToStamp(dateRes1 + " 00:00:00"), Utils.dateToStamp(dateRes1 + " 23:59:59"), pageSize);
                 }
             } else {
                 rendering(dataAll, dateRes);
@@ -953,7 +953,7 @@ public class SensorHistoryCurveActivity extends BaseActivity<ActivitySensorHisto
                 Iterator<String> it = nextSet.iterator();
                 if (it.hasNext()) {
                     String dateRes1 = it.next();
-                    getUserMsgRecord(Utils.dateToStamp(dateRes1 + " 00:00:00"), Utils.dateToStamp(dateRes1 + " 23:59:59"), pageSize);
+                    getTemperatureTimeline(Utils.dateToStamp(dateRes1 + " 00:00:00"), Utils.dateToStamp(dateRes1 + " 23:59:59"), pageSize);
                 }
             } else {
                 rendering(dataAll, dateRes);
@@ -1131,7 +1131,7 @@ public class SensorHistoryCurveActivity extends BaseActivity<ActivitySensorHisto
                     // Returning here leaves the chart unchanged until the last pending day has
                     // been stored, so the chart is drawn once per range rather than once per day.
                     if (nextDate != null) {
-                        getUserMsgRecord(Utils.dateToStamp(nextDate + " 00:00:00"), Utils.dateToStamp(nextDate + " 23:59:59"), pageSize);
+                        getTemperatureTimeline(Utils.dateToStamp(nextDate + " 00:00:00"), Utils.dateToStamp(nextDate + " 23:59:59"), pageSize);
                         return false;
                     }
 
