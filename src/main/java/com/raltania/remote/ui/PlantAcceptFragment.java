@@ -97,7 +97,8 @@ public class PlantAcceptFragment extends BaseFragment<FragmentPlantAcceptBinding
             return;
         }
         // Status 1 opens the rack screen for that device; any other status only reacts when the
-        // item is the scan placeholder, and then opens the scanner with request code Constant.SCAN_ACT.
+        // item is the scan placeholder, and then opens the scanner with request code
+        // Constant.SCAN_ACT.
         if (mAdapter.getmDatas().get(adapterPosition).getStatus() == 1) {
             MyApplication.getInstance().setDeviceInfo(mAdapter.getmDatas().get(adapterPosition));
             startActivity("PlantingRack");
@@ -275,8 +276,8 @@ public class PlantAcceptFragment extends BaseFragment<FragmentPlantAcceptBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both the request code and the result code must be Constant.SCAN_ACT before the list is fetched again
-        // in header mode.
+        // Both the request code and the result code must be Constant.SCAN_ACT before the list is
+        // fetched again in header mode.
         if (resultCode == Constant.SCAN_ACT && requestCode == Constant.SCAN_ACT) {
             listByAccount(true);
 

@@ -301,7 +301,8 @@ public class PlantOwnFragment extends BaseFragment<FragmentPlantOwnBinding> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Refreshes only when AddDevice returns result code Constant.ADD_ACT for request code Constant.ADD_ACT.
+        // Refreshes only when AddDevice returns result code Constant.ADD_ACT for request code
+        // Constant.ADD_ACT.
         if (resultCode == Constant.ADD_ACT && requestCode == Constant.ADD_ACT) {
             listByAccount(true);
         }

@@ -94,31 +94,31 @@ public class UnregisterActivity extends BaseActivity<ActivityUnregisterBinding> 
                         @Override
                         public void onRefreshSuccess() {
                             Utils.E("刷新Session成功");
-                            // Clears the back stack and marks the user logged out before
-                            // StartActivity opens, so back navigation cannot return to logged-in
-                            // pages.
-                            BaseActivity.clearActivity();
-                            PreferenceUtils.getInstance(UnregisterActivity.this).setIsLogin(false);
-                            Intent intent = new Intent(UnregisterActivity.this, StartActivity.class);
-                            startActivity(intent);
-                            // RESULT_OK tells the caller the account was removed.
-                            setResult(RESULT_OK);
-                            finish();
+                            logOut();
                         }
 
                         @Override
                         public void onRefreshFailed() {
                             Utils.E("刷新Session失败");
-                            BaseActivity.clearActivity();
-                            PreferenceUtils.getInstance(UnregisterActivity.this).setIsLogin(false);
-                            Intent intent = new Intent(UnregisterActivity.this, StartActivity.class);
-                            startActivity(intent);
-                            setResult(RESULT_OK);
-                            finish();
+                            logOut();
                         }
                     });
                 });
             }
         });
+    }
+
+    /**
+     * Clears the back stack and marks the user logged out before StartActivity opens, so back
+     * navigation cannot return to logged-in pages.
+     */
+    private void logOut() {
+        BaseActivity.clearActivity();
+        PreferenceUtils.getInstance(this).setIsLogin(false);
+        Intent intent = new Intent(this, StartActivity.class);
+        startActivity(intent);
+        // RESULT_OK tells the caller the account was removed.
+        setResult(RESULT_OK);
+        finish();
     }
 }
